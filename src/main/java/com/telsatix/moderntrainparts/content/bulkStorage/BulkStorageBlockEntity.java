@@ -194,6 +194,7 @@ public abstract class BulkStorageBlockEntity extends SmartBlockEntity implements
         // one popped.
         while(!traversingStorages.isEmpty()){
             BulkStorageBlockEntity storage = traversingStorages.pop();
+            if (connectedStorages.contains(storage)) continue;
 
             if(storage.isController()){
                 controller = storage;

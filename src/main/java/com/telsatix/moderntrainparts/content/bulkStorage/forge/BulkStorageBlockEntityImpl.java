@@ -330,6 +330,7 @@ public class BulkStorageBlockEntityImpl extends BulkStorageBlockEntity implement
         // the combined handler follows discovery order.
         while (!traversingStorages.isEmpty() && connectedStorages.size() < this.length) {
             BulkStorageBlockEntityImpl storage = traversingStorages.pop();
+            if (connectedStorages.contains(storage)) continue;
 
             invs[connectedStorages.size()] = (storage != null ? storage.inventory : new ItemStackHandler());
             connectedStorages.add(storage);
