@@ -1,85 +1,67 @@
-// Example launcher: loads the mod as Forge would, then prints what it registered or runs its data generators.
+// Example launcher: loads the mod as Forge would; prints or runs datagen.
 package example;
 
-import java.nio.file.Path;
-import java.util.function.Function;
-import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.data.DataGenerator;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.packs.resources.ResourceManager;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.data.event.GatherDataEvent;
-import net.minecraftforge.event.AddReloadListenerEvent;
-import net.minecraftforge.eventbus.EventBus;
-import net.minecraftforge.eventbus.api.IEventBus;
-import net.minecraftforge.fml.ModLoadingContext;
-import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.fml.config.ModConfig;
-import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
-import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
-import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
-import net.minecraftforge.network.NetworkRegistry;
-import net.minecraftforge.network.simple.SimpleChannel;
-import net.minecraftforge.registries.RegisterEvent;
+import java.nio.file.*;
+import java.util.function.*;
+import net.minecraft.client.renderer.blockentity.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.data.*;
+import net.minecraft.server.packs.resources.*;
+import net.minecraftforge.common.*;
+import net.minecraftforge.data.event.*;
+import net.minecraftforge.event.*;
+import net.minecraftforge.eventbus.*;
+import net.minecraftforge.fml.*;
+import net.minecraftforge.fml.common.*;
+import net.minecraftforge.fml.event.lifecycle.*;
+import net.minecraftforge.fml.javafmlmod.*;
+import net.minecraftforge.network.*;
+import net.minecraftforge.registries.*;
 
 public class ForgeLauncher {
-    private static final String MOD_CLASS = "com.telsatix.moderntrainparts.forge.ModerntrainpartsForge";
-    private static String modId;
-
-    public static synchronized void load() {
-        if (modId != null)
-            return;
-        try {
-            Class<?> modClass = Class.forName(MOD_CLASS);
-            Mod mod = modClass.getAnnotation(Mod.class);
-            if (mod == null)
-                throw new IllegalStateException(MOD_CLASS + " has no @Mod");
-            modId = mod.value();
-            IEventBus modBus = new EventBus();
-            FMLJavaModLoadingContext.get().modEventBus = modBus;
-            ModLoadingContext.get().activeModId = modId;
-            modClass.getConstructor().newInstance();
-            modBus.post(new RegisterEvent());
-            modBus.post(new FMLCommonSetupEvent());
-            modBus.post(new FMLClientSetupEvent());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        AddReloadListenerEvent reload = new AddReloadListenerEvent();
-        MinecraftForge.EVENT_BUS.post(reload);
-        ResourceManager data = ResourceManager.forClasspath("data");
-        reload.getListeners().forEach(listener -> listener.reload(data));
-    }
-
-    public static void main(String[] args) throws Exception {
-        load();
-        if (args.length > 0) {
-            DataGenerator generator = new DataGenerator(Path.of(args[0]));
-            FMLJavaModLoadingContext.get().getModEventBus().post(new GatherDataEvent(generator));
-            generator.run();
-            return;
-        }
-        print("Blocks", BuiltInRegistries.BLOCK, block -> "");
-        print("Block entities", BuiltInRegistries.BLOCK_ENTITY_TYPE,
-                type -> BlockEntityRenderers.PROVIDERS.containsKey(type) ? " (renderer)" : " (no renderer)");
-        print("Items", BuiltInRegistries.ITEM, item -> "");
-        print("Creative tabs", BuiltInRegistries.CREATIVE_MODE_TAB, tab -> " \"" + tab.getDisplayName().getString() + "\" "
-                + tab.getDisplayItems().stream().map(stack -> BuiltInRegistries.ITEM.getKey(stack.m_41720_())).toList());
-        for (ModConfig config : ModLoadingContext.get().getConfigs()) {
-            System.out.println(config.getType() + " config of " + config.getModId() + ":");
-            config.getSpec().getValues().forEach((path, value) -> System.out.println("  " + path + " = " + value.get()));
-        }
-        for (SimpleChannel channel : NetworkRegistry.getChannels())
-            System.out.println("Packets on " + channel.getName() + ": "
-                    + channel.getMessageTypes().stream().map(Class::getSimpleName).toList());
-    }
-
-    private static <T> void print(String title, Registry<T> registry, Function<T, String> detail) {
-        System.out.println(title + ":");
-        for (ResourceLocation id : registry.keySet())
-            if (id.getNamespace().equals(modId))
-                System.out.println("  " + id + detail.apply(registry.m_7745_(id)));
-    }
+	private static String modId;
+	public static synchronized void load() {
+		if (modId != null) return;
+		try {
+			var c = Class.forName("com.telsatix.moderntrainparts.forge.ModerntrainpartsForge");
+			var m = c.getAnnotation(Mod.class);
+			if (m == null) throw new IllegalStateException(c + " has no @Mod");
+			modId = m.value();
+			var bus = FMLJavaModLoadingContext.get().modEventBus = new EventBus();
+			ModLoadingContext.get().activeModId = modId;
+			c.getConstructor().newInstance();
+			bus.post(new RegisterEvent());
+			bus.post(new FMLCommonSetupEvent());
+			bus.post(new FMLClientSetupEvent());
+		} catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
+		var r = new AddReloadListenerEvent();
+		MinecraftForge.EVENT_BUS.post(r);
+		var d = ResourceManager.forClasspath("data");
+		r.getListeners().forEach(l -> l.reload(d));
+	}
+	public static void main(String[] args) throws Exception {
+		load();
+		if (args.length > 0) {
+			var g = new DataGenerator(Path.of(args[0]));
+			FMLJavaModLoadingContext.get().getModEventBus().post(new GatherDataEvent(g));
+			g.run();
+			return;
+		}
+		print("Blocks", BuiltInRegistries.BLOCK, b -> "");
+		print("Block entities", BuiltInRegistries.BLOCK_ENTITY_TYPE, t -> BlockEntityRenderers.PROVIDERS.containsKey(t) ? " (renderer)" : " (no renderer)");
+		print("Items", BuiltInRegistries.ITEM, i -> "");
+		print("Creative tabs", BuiltInRegistries.CREATIVE_MODE_TAB, t -> " \"" + t.getDisplayName().getString() + "\" "
+				+ t.getDisplayItems().stream().map(s -> BuiltInRegistries.ITEM.getKey(s.m_41720_())).toList());
+		for (var c : ModLoadingContext.get().getConfigs()) {
+			System.out.println(c.getType() + " config of " + c.getModId() + ":");
+			c.getSpec().getValues().forEach((p, v) -> System.out.println("  " + p + " = " + v.get()));
+		}
+		for (var ch : NetworkRegistry.getChannels())
+			System.out.println("Packets on " + ch.getName() + ": " + ch.getMessageTypes().stream().map(Class::getSimpleName).toList());
+	}
+	private static <T> void print(String t, Registry<T> r, Function<T, String> f) {
+		System.out.println(t + ":");
+		r.keySet().stream().filter(id -> id.getNamespace().equals(modId)).forEach(id -> System.out.println("  " + id + f.apply(r.m_7745_(id))));
+	}
 }

@@ -1,15 +1,13 @@
-// Stand-in for Create's AllItems: the wrench, registered as create:wrench on first use.
+// Stand-in for Create's AllItems: the wrench.
 package com.simibubi.create;
 
-import com.simibubi.create.content.equipment.wrench.WrenchItem;
-import com.tterrag.registrate.util.entry.ItemEntry;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
+import com.simibubi.create.content.equipment.wrench.*;
+import com.tterrag.registrate.util.entry.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
 
 public class AllItems {
-	static final ResourceLocation WRENCH_ID = new ResourceLocation("create", "wrench");
-	public static final ItemEntry<WrenchItem> WRENCH = new ItemEntry<>(WRENCH_ID,
-			() -> Registry.register(BuiltInRegistries.f_257033_, WRENCH_ID, new WrenchItem(new Item.Properties().stacksTo(1))));
+	public static final ItemEntry<WrenchItem> WRENCH = new ItemEntry<>(() -> Registry.register(BuiltInRegistries.f_257033_, new ResourceLocation("create", "wrench"), new WrenchItem(new Item.Properties().stacksTo(1))));
 }

@@ -1,20 +1,14 @@
-// Stand-in for Create's AllMovementBehaviours: the movement behaviour of each block that has one.
+// Stand-in for Create's AllMovementBehaviours.
 package com.simibubi.create;
 
-import com.simibubi.create.content.contraptions.behaviour.MovementBehaviour;
-import com.tterrag.registrate.util.nullness.NonNullConsumer;
+import com.simibubi.create.content.contraptions.behaviour.*;
+import com.tterrag.registrate.util.nullness.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
 import java.util.*;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockState;
 
 public class AllMovementBehaviours {
-	private static final Map<Block, MovementBehaviour> BEHAVIOURS = new HashMap<>();
-
-	public static void registerBehaviour(Block block, MovementBehaviour behaviour) { BEHAVIOURS.put(block, behaviour); }
-
-	public static MovementBehaviour getBehaviour(BlockState state) { return BEHAVIOURS.get(state.getBlock()); }
-
-	public static <B extends Block> NonNullConsumer<? super B> movementBehaviour(MovementBehaviour behaviour) {
-		return b -> registerBehaviour(b, behaviour);
-	}
+	private static final Map<Block, MovementBehaviour> MAP = new HashMap<>();
+	public static MovementBehaviour getBehaviour(BlockState s) { return MAP.get(s.getBlock()); }
+	public static <B extends Block> NonNullConsumer<? super B> movementBehaviour(MovementBehaviour m) { return b -> MAP.put(b, m); }
 }

@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's HolderGetter: looks entries up by id (null if absent).
+// Stand-in for Minecraft's HolderGetter: null if absent.
 package net.minecraft.core;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
-public interface HolderGetter<T> {
-    T get(ResourceLocation id);
-}
+public interface HolderGetter<T> { T get(ResourceLocation id); }

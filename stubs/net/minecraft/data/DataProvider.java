@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's DataProvider: writes generated files under an output folder.
+// Stand-in for Minecraft's DataProvider: writes files under a folder.
 package net.minecraft.data;
 
-import java.io.IOException;
-import java.nio.file.Path;
+import java.io.*;
+import java.nio.file.*;
 
 public interface DataProvider {
-    void run(Path output) throws IOException;
-
-    String getName();
+	void run(Path out) throws IOException;
+	String getName();
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's network Connection: only passed along, never used.
+// Stand-in for Minecraft's network Connection: only passed along.
 package net.minecraft.network;
 
-public class Connection {
-}
+public class Connection {}

@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's BlockTags: makes block tag keys.
 package net.minecraft.tags;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.block.*;
 
 public final class BlockTags {
-    public static TagKey<Block> create(ResourceLocation id) { return new TagKey<>("blocks", id); }
+	public static TagKey<Block> create(ResourceLocation id) { return new TagKey<>("blocks", id); }
 }

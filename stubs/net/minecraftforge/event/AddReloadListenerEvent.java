@@ -1,19 +1,12 @@
-// Stand-in for Forge's AddReloadListenerEvent: collects data reload listeners.
+// Stand-in for Forge's AddReloadListenerEvent: collects reload listeners.
 package net.minecraftforge.event;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.server.packs.resources.PreparableReloadListener;
-import net.minecraftforge.eventbus.api.Event;
+import java.util.*;
+import net.minecraft.server.packs.resources.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class AddReloadListenerEvent extends Event {
-    private final List<PreparableReloadListener> listeners = new ArrayList<>();
-
-    public void addListener(PreparableReloadListener listener) {
-        listeners.add(listener);
-    }
-
-    public List<PreparableReloadListener> getListeners() {
-        return listeners;
-    }
+	private final List<PreparableReloadListener> l = new ArrayList<>();
+	public void addListener(PreparableReloadListener r) { l.add(r); }
+	public List<PreparableReloadListener> getListeners() { return l; }
 }

@@ -1,27 +1,17 @@
-// Stand-in for Forge's EventBus: calls the listeners of an event's class or supertypes, by priority.
+// Stand-in for Forge's EventBus: calls an event's listeners by priority.
 package net.minecraftforge.eventbus;
 
-import java.util.ArrayList;
-import java.util.Comparator;
-import java.util.List;
-import java.util.function.Consumer;
-import net.minecraftforge.eventbus.api.Event;
-import net.minecraftforge.eventbus.api.EventPriority;
-import net.minecraftforge.eventbus.api.IEventBus;
+import java.util.*;
+import java.util.function.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class EventBus implements IEventBus {
-    private record Listener(EventPriority priority, Class<?> type, Consumer<Event> consumer) {}
-
-    private final List<Listener> listeners = new ArrayList<>();
-
-    public <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> listener) {
-        listeners.add(new Listener(priority, eventType, e -> listener.accept(eventType.cast(e))));
-    }
-
-    public boolean post(Event event) {
-        // Stable sort: equal priorities keep registration order.
-        listeners.stream().filter(l -> l.type.isInstance(event)).sorted(Comparator.comparing(Listener::priority))
-                .toList().forEach(l -> l.consumer.accept(event));
-        return false;
-    }
+	private record L(EventPriority p, Class<?> t, Consumer<Event> c) {}
+	private final List<L> ls = new ArrayList<>();
+	public <T extends Event> void addListener(EventPriority p, boolean rc, Class<T> t, Consumer<T> c) { ls.add(new L(p, t, e -> c.accept(t.cast(e)))); }
+	public boolean post(Event e) {
+		// Stable: ties keep registration order.
+		ls.stream().filter(l -> l.t.isInstance(e)).sorted(Comparator.comparing(L::p)).toList().forEach(l -> l.c.accept(e));
+		return false;
+	}
 }

@@ -1,25 +1,15 @@
-// Stand-in for Forge's ModLoadingContext: records the configs the loading mod registers.
+// Stand-in for Forge's ModLoadingContext: records the mod's configs.
 package net.minecraftforge.fml;
 
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraftforge.common.ForgeConfigSpec;
-import net.minecraftforge.fml.config.ModConfig;
+import java.util.*;
+import net.minecraftforge.common.*;
+import net.minecraftforge.fml.config.*;
 
 public class ModLoadingContext {
-    private static final ModLoadingContext CONTEXT = new ModLoadingContext();
-    private final List<ModConfig> configs = new ArrayList<>();
-    public String activeModId;
-
-    public static ModLoadingContext get() {
-        return CONTEXT;
-    }
-
-    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
-        configs.add(new ModConfig(type, spec, activeModId));
-    }
-
-    public List<ModConfig> getConfigs() {
-        return configs;
-    }
+	private static final ModLoadingContext C = new ModLoadingContext();
+	private final List<ModConfig> cs = new ArrayList<>();
+	public String activeModId;
+	public static ModLoadingContext get() { return C; }
+	public void registerConfig(ModConfig.Type t, ForgeConfigSpec s) { cs.add(new ModConfig(t, s, activeModId)); }
+	public List<ModConfig> getConfigs() { return cs; }
 }

@@ -1,18 +1,13 @@
-// Stand-in for Forge's IItemHandler: an inventory seen as numbered slots.
+// Stand-in for Forge's IItemHandler: an inventory as numbered slots.
 package net.minecraftforge.items;
 
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 public interface IItemHandler {
-    int getSlots();
-
-    ItemStack getStackInSlot(int slot);
-
-    ItemStack insertItem(int slot, ItemStack stack, boolean simulate);
-
-    ItemStack extractItem(int slot, int amount, boolean simulate);
-
-    int getSlotLimit(int slot);
-
-    boolean isItemValid(int slot, ItemStack stack);
+	int getSlots();
+	ItemStack getStackInSlot(int i);
+	ItemStack insertItem(int i, ItemStack s, boolean sim);
+	ItemStack extractItem(int i, int n, boolean sim);
+	int getSlotLimit(int i);
+	boolean isItemValid(int i, ItemStack s);
 }

@@ -1,8 +1,6 @@
-// Stand-in for Forge's IItemHandlerModifiable: an item handler whose slots can be set directly.
+// Stand-in for Forge's IItemHandlerModifiable: settable slots.
 package net.minecraftforge.items;
 
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
-public interface IItemHandlerModifiable extends IItemHandler {
-    void setStackInSlot(int slot, ItemStack stack);
-}
+public interface IItemHandlerModifiable extends IItemHandler { void setStackInSlot(int i, ItemStack s); }

@@ -1,12 +1,9 @@
-// Stand-in for Forge's NetworkEvent: its Context is handed to packet handlers; work runs at once.
+// Stand-in for Forge's NetworkEvent: packet handlers' Context.
 package net.minecraftforge.network;
 
 public class NetworkEvent {
-    public static class Context {
-        public void enqueueWork(Runnable work) {
-            work.run();
-        }
-
-        public void setPacketHandled(boolean handled) {}
-    }
+	public static class Context {
+		public void enqueueWork(Runnable r) { r.run(); }
+		public void setPacketHandled(boolean h) {}
+	}
 }

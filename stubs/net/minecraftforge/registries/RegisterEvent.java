@@ -1,6 +1,6 @@
-// Stand-in for Forge's RegisterEvent: the signal to put entries into the registries (posted once for all).
+// Stand-in for Forge's RegisterEvent: posted once to fill registries.
 package net.minecraftforge.registries;
 
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.*;
 
 public class RegisterEvent extends Event {}

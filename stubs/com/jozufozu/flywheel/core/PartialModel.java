@@ -1,12 +1,8 @@
-// Stand-in for Flywheel's PartialModel: names a block model that is drawn apart from any block.
+// Stand-in for Flywheel's PartialModel.
 package com.jozufozu.flywheel.core;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class PartialModel {
-	private final ResourceLocation location;
-
-	public PartialModel(ResourceLocation location) { this.location = location; }
-
-	public ResourceLocation getLocation() { return location; }
+	public PartialModel(ResourceLocation l) {}
 }

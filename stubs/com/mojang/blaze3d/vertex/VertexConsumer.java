@@ -2,7 +2,6 @@
 package com.mojang.blaze3d.vertex;
 
 public interface VertexConsumer {
-    VertexConsumer vertex(double x, double y, double z);
-
-    void endVertex();
+	VertexConsumer vertex(double x, double y, double z);
+	void endVertex();
 }

@@ -1,52 +1,31 @@
-// Stand-in for Registrate's tags provider: writes data/<ns>/tags/<kind>/<path>.json {"values":[ids]}.
+// Stand-in for Registrate's tags provider.
 package com.tterrag.registrate.providers;
 
 import com.google.gson.*;
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.io.*;
+import java.nio.file.*;
+import net.minecraft.core.*;
+import net.minecraft.data.*;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
 import java.util.*;
-import net.minecraft.core.Registry;
-import net.minecraft.data.DataProvider;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.tags.TagKey;
 
 public class RegistrateTagsProvider<T> implements DataProvider {
-	private final Registry<T> registry;
-	private final String kind;
+	private Registry<T> registry;
+	private String kind;
 	private final Map<ResourceLocation, Set<String>> tags = new LinkedHashMap<>();
-
-	public RegistrateTagsProvider(Registry<T> registry, String kind) {
-		this.registry = registry;
-		this.kind = kind;
-	}
-
-	public TagAppender<T> addTag(TagKey<T> tag) {
-		return new TagAppender<>(registry, tags.computeIfAbsent(tag.location(), k -> new LinkedHashSet<>()));
-	}
-
-	@Override
-	public void run(Path output) throws IOException {
-		for (Map.Entry<ResourceLocation, Set<String>> e : tags.entrySet()) {
-			JsonArray values = new JsonArray();
-			e.getValue().forEach(values::add);
-			JsonObject json = new JsonObject();
-			json.add("values", values);
-			Path file = output.resolve("data/" + e.getKey().getNamespace() + "/tags/" + kind + "/" + e.getKey().getPath() + ".json");
-			Files.createDirectories(file.getParent());
-			Files.writeString(file, new GsonBuilder().setPrettyPrinting().create().toJson(json));
+	public RegistrateTagsProvider(Registry<T> r, String k) { registry = r; kind = k; }
+	public TagAppender<T> addTag(TagKey<T> t) { return new TagAppender<>(registry, tags.computeIfAbsent(t.location(), k -> new LinkedHashSet<>())); }
+	public void run(Path out) throws IOException {
+		for (var e : tags.entrySet()) {
+			var f = out.resolve("data/" + e.getKey().getNamespace() + "/tags/" + kind + "/" + e.getKey().getPath() + ".json");
+			Files.createDirectories(f.getParent());
+			Files.writeString(f, new GsonBuilder().setPrettyPrinting().create().toJson(Map.of("values", e.getValue())));
 		}
 	}
-
-	@Override
 	public String getName() { return "Tags (" + kind + ")"; }
-
 	public record TagAppender<T>(Registry<T> registry, Set<String> values) {
 		@SafeVarargs
-		public final TagAppender<T> add(T... entries) {
-			for (T t : entries)
-				values.add(registry.getKey(t).toString());
-			return this;
-		}
+		public final TagAppender<T> add(T... ts) { for (T t : ts) values.add(registry.getKey(t).toString()); return this; }
 	}
 }

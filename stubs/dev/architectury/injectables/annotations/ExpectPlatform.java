@@ -1,11 +1,7 @@
-// Stand-in for Architectury's @ExpectPlatform: marks a method whose body the platform module supplies.
+// Stand-in for Architectury's @ExpectPlatform: per-platform body.
 package dev.architectury.injectables.annotations;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Target;
+import java.lang.annotation.*;
 
 @Target(ElementType.METHOD)
-public @interface ExpectPlatform {
-    @Target(ElementType.METHOD)
-    @interface Transformed {}
-}
+public @interface ExpectPlatform { @Target(ElementType.METHOD) @interface Transformed {} }

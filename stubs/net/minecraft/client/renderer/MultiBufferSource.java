@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's MultiBufferSource: hands out a vertex consumer per render type.
+// Stand-in for Minecraft's MultiBufferSource: a vertex consumer per type.
 package net.minecraft.client.renderer;
 
-import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.mojang.blaze3d.vertex.*;
 
 public interface MultiBufferSource {
-    VertexConsumer m_6299_(RenderType type);
+	VertexConsumer m_6299_(RenderType t);
 }

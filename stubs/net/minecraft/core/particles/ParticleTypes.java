@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's ParticleTypes: the electric spark particle.
+// Stand-in for Minecraft's ParticleTypes.
 package net.minecraft.core.particles;
 
-public class ParticleTypes {
-    public static final SimpleParticleType f_175830_ = new SimpleParticleType();
-}
+public class ParticleTypes { public static final SimpleParticleType f_175830_ = new SimpleParticleType(); }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's SimpleParticleType: a particle without parameters.
+// Stand-in for Minecraft's SimpleParticleType.
 package net.minecraft.core.particles;
 
-public class SimpleParticleType implements ParticleOptions {
-}
+public class SimpleParticleType implements ParticleOptions {}

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's ServerPlayer: a player on the server side.
+// Stand-in for Minecraft's ServerPlayer.
 package net.minecraft.server.level;
 
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
 
-public class ServerPlayer extends Player {
-    public ServerPlayer(Level level) { super(level); }
-}
+public class ServerPlayer extends Player { public ServerPlayer(Level l) { super(l); } }

@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's ProfilerFiller: nothing is profiled.
 package net.minecraft.util.profiling;
 
-public interface ProfilerFiller {
-}
+public interface ProfilerFiller {}

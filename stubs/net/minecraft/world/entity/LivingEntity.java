@@ -1,16 +1,13 @@
-// Stand-in for Minecraft's LivingEntity: an entity with two hands.
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft.world.entity;
 
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
 public abstract class LivingEntity extends Entity {
-    private final ItemStack[] hands = {ItemStack.EMPTY, ItemStack.EMPTY};
-
-    protected LivingEntity(Level level) { super(level); }
-
-    public ItemStack m_21120_(InteractionHand hand) { return hands[hand.ordinal()]; }
-
-    public void setItemInHand(InteractionHand hand, ItemStack stack) { hands[hand.ordinal()] = stack; }
+	private final ItemStack[] hands = {ItemStack.EMPTY, ItemStack.EMPTY};
+	protected LivingEntity(Level l) { super(l); }
+	public ItemStack m_21120_(InteractionHand h) { return hands[h.ordinal()]; }
+	public void setItemInHand(InteractionHand h, ItemStack s) { hands[h.ordinal()] = s; }
 }

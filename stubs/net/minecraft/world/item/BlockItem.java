@@ -1,36 +1,22 @@
-// Stand-in for Minecraft's BlockItem: the item form of a block; places it on use.
+// Stand-in for Minecraft's BlockItem.
 package net.minecraft.world.item;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.item.context.BlockPlaceContext;
-import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.*;
+import net.minecraft.world.item.context.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
 
 public class BlockItem extends Item {
-    private final Block block;
-
-    public BlockItem(Block block, Properties p) {
-        super(p);
-        this.block = block;
-        BY_BLOCK.put(block, this);
-    }
-
-    public Block m_40614_() { return block; }
-
-    public String getDescriptionId() { return block.getDescriptionId(); }
-
-    public InteractionResult useOn(UseOnContext ctx) {
-        BlockPlaceContext c = new BlockPlaceContext(ctx);
-        BlockState state = block.m_5573_(c);
-        Level level = c.m_43725_();
-        BlockPos pos = c.getClickedPos();
-        if (state == null || !level.getBlockState(pos).is(Blocks.AIR)) return InteractionResult.FAIL;
-        level.setBlock(pos, state, 3);
-        ctx.getItemInHand().shrink(1);
-        return InteractionResult.SUCCESS;
-    }
+	private final Block block;
+	public BlockItem(Block b, Properties p) { super(p); BY_BLOCK.put(block = b, this); }
+	public Block m_40614_() { return block; }
+	public String getDescriptionId() { return block.getDescriptionId(); }
+	public InteractionResult useOn(UseOnContext ctx) {
+		BlockPlaceContext c = new BlockPlaceContext(ctx);
+		BlockState s = block.m_5573_(c);
+		if (s == null || !c.m_43725_().getBlockState(c.getClickedPos()).is(Blocks.AIR)) return InteractionResult.FAIL;
+		c.m_43725_().setBlock(c.getClickedPos(), s, 3);
+		ctx.getItemInHand().shrink(1);
+		return InteractionResult.SUCCESS;
+	}
 }

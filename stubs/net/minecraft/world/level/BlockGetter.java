@@ -1,16 +1,13 @@
-// Stand-in for Minecraft's BlockGetter: read access to block states and block entities.
+// Stand-in for Minecraft's BlockGetter.
 package net.minecraft.world.level;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
 
 public interface BlockGetter {
-    BlockState getBlockState(BlockPos pos);
-
-    BlockEntity getBlockEntity(BlockPos pos);
-
-    default BlockState m_8055_(BlockPos pos) { return getBlockState(pos); }
-
-    default BlockEntity m_7702_(BlockPos pos) { return getBlockEntity(pos); }
+	BlockState getBlockState(BlockPos p);
+	BlockEntity getBlockEntity(BlockPos p);
+	default BlockState m_8055_(BlockPos p) { return getBlockState(p); }
+	default BlockEntity m_7702_(BlockPos p) { return getBlockEntity(p); }
 }

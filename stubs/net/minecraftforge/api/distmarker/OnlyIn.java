@@ -1,6 +1,4 @@
-// Stand-in for Forge's @OnlyIn: marks members present on one side only (both sides run in one process here).
+// Stand-in for Forge's @OnlyIn: one-side marker (both sides run here).
 package net.minecraftforge.api.distmarker;
 
-public @interface OnlyIn {
-    Dist value();
-}
+public @interface OnlyIn { Dist value(); }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's Capability: a key for something a block entity can expose; compared by identity.
+// Stand-in for Forge's Capability: a key compared by identity.
 package net.minecraftforge.common.capabilities;
 
 public class Capability<T> {}

@@ -1,17 +1,11 @@
-// Stand-in for Forge's GatherDataEvent: asks mods to add data providers to a generator.
+// Stand-in for Forge's GatherDataEvent: mods add data providers to it.
 package net.minecraftforge.data.event;
 
-import net.minecraft.data.DataGenerator;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraft.data.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class GatherDataEvent extends Event {
-    private final DataGenerator generator;
-
-    public GatherDataEvent(DataGenerator generator) {
-        this.generator = generator;
-    }
-
-    public DataGenerator getGenerator() {
-        return generator;
-    }
+	private final DataGenerator g;
+	public GatherDataEvent(DataGenerator g) { this.g = g; }
+	public DataGenerator getGenerator() { return g; }
 }

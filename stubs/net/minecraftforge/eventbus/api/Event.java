@@ -1,4 +1,4 @@
-// Stand-in for Forge's Event: base class of everything posted on an event bus.
+// Stand-in for Forge's Event: base of everything posted on an event bus.
 package net.minecraftforge.eventbus.api;
 
 public class Event {}

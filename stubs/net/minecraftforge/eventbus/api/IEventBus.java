@@ -1,10 +1,9 @@
-// Stand-in for Forge's IEventBus: register listeners by event class, post events to them.
+// Stand-in for Forge's IEventBus: listeners by event class.
 package net.minecraftforge.eventbus.api;
 
-import java.util.function.Consumer;
+import java.util.function.*;
 
 public interface IEventBus {
-    <T extends Event> void addListener(EventPriority priority, boolean receiveCancelled, Class<T> eventType, Consumer<T> listener);
-
-    boolean post(Event event);
+	<T extends Event> void addListener(EventPriority p, boolean rc, Class<T> t, Consumer<T> c);
+	boolean post(Event e);
 }

@@ -1,17 +1,11 @@
-// Stand-in for Forge's FMLJavaModLoadingContext: hands the loading mod its mod event bus (set by the launcher).
+// Stand-in for Forge's FMLJavaModLoadingContext: the mod event bus.
 package net.minecraftforge.fml.javafmlmod;
 
-import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.eventbus.api.*;
 
 public class FMLJavaModLoadingContext {
-    private static final FMLJavaModLoadingContext CONTEXT = new FMLJavaModLoadingContext();
-    public IEventBus modEventBus;
-
-    public static FMLJavaModLoadingContext get() {
-        return CONTEXT;
-    }
-
-    public IEventBus getModEventBus() {
-        return modEventBus;
-    }
+	private static final FMLJavaModLoadingContext C = new FMLJavaModLoadingContext();
+	public IEventBus modEventBus;
+	public static FMLJavaModLoadingContext get() { return C; }
+	public IEventBus getModEventBus() { return modEventBus; }
 }

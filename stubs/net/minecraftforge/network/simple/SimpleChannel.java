@@ -1,50 +1,30 @@
-// Stand-in for Forge's SimpleChannel: loopback in one process; a sent message is encoded, decoded and handled at once.
+// Stand-in for Forge's SimpleChannel: in-process loopback channel.
 package net.minecraftforge.network.simple;
 
-import io.netty.buffer.Unpooled;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Set;
-import java.util.function.BiConsumer;
-import java.util.function.Function;
-import java.util.function.Supplier;
-import net.minecraft.client.Minecraft;
-import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.network.NetworkEvent;
-import net.minecraftforge.network.PacketDistributor;
+import io.netty.buffer.*;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.client.*;
+import net.minecraft.network.*;
+import net.minecraft.resources.*;
+import net.minecraftforge.network.*;
 
 public class SimpleChannel {
-    private record Message<M>(BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> consumer) {}
-
-    private final ResourceLocation name;
-    private final Map<Class<?>, Message<?>> messages = new LinkedHashMap<>();
-
-    public SimpleChannel(ResourceLocation name) {
-        this.name = name;
-    }
-
-    public ResourceLocation getName() {
-        return name;
-    }
-
-    public <M> void registerMessage(int id, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> consumer) {
-        messages.put(type, new Message<>(encoder, decoder, consumer));
-    }
-
-    public Set<Class<?>> getMessageTypes() {
-        return messages.keySet();
-    }
-
-    // The one loopback client receives whatever the target covers, while it has a level.
-    @SuppressWarnings("unchecked")
-    public <M> void send(PacketDistributor.PacketTarget target, M msg) {
-        if (Minecraft.getInstance().f_91073_ == null)
-            return;
-        Message<M> message = (Message<M>) messages.get(msg.getClass());
-        FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
-        message.encoder.accept(msg, buf);
-        NetworkEvent.Context context = new NetworkEvent.Context();
-        message.consumer.accept(message.decoder.apply(buf), () -> context);
-    }
+	private record M<T>(BiConsumer<T, FriendlyByteBuf> enc, Function<FriendlyByteBuf, T> dec, BiConsumer<T, Supplier<NetworkEvent.Context>> h) {}
+	private final ResourceLocation name;
+	private final Map<Class<?>, M<?>> ms = new LinkedHashMap<>();
+	public SimpleChannel(ResourceLocation n) { name = n; }
+	public ResourceLocation getName() { return name; }
+	public <T> void registerMessage(int id, Class<T> c, BiConsumer<T, FriendlyByteBuf> e, Function<FriendlyByteBuf, T> d, BiConsumer<T, Supplier<NetworkEvent.Context>> h) { ms.put(c, new M<>(e, d, h)); }
+	public Set<Class<?>> getMessageTypes() { return ms.keySet(); }
+	// Handled at once, if the client has a level.
+	@SuppressWarnings("unchecked")
+	public <T> void send(PacketDistributor.PacketTarget t, T msg) {
+		if (Minecraft.getInstance().f_91073_ == null) return;
+		M<T> m = (M<T>) ms.get(msg.getClass());
+		var b = new FriendlyByteBuf(Unpooled.buffer());
+		m.enc.accept(msg, b);
+		var c = new NetworkEvent.Context();
+		m.h.accept(m.dec.apply(b), () -> c);
+	}
 }

@@ -1,10 +1,8 @@
-// Stand-in for Flywheel's VirtualRenderWorld: a separate level that contraption blocks are drawn in.
+// Stand-in for Flywheel's VirtualRenderWorld.
 package com.jozufozu.flywheel.core.virtual;
 
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public class VirtualRenderWorld extends Level {
-	public VirtualRenderWorld(Level level) {
-		super(level.isClientSide);
-	}
+	public VirtualRenderWorld(Level l) { super(l.isClientSide); }
 }

@@ -1,49 +1,24 @@
-// Stand-in for Create's IBE: a block with one block entity class, created from its type and ticked if smart.
+// Stand-in for Create's IBE.
 package com.simibubi.create.foundation.block;
 
-import com.simibubi.create.foundation.blockEntity.SmartBlockEntity;
-import java.util.Optional;
-import java.util.function.Consumer;
-import java.util.function.Function;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.EntityBlock;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityTicker;
-import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraft.world.level.block.state.BlockState;
+import com.simibubi.create.foundation.blockEntity.*;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
 
 public interface IBE<T extends BlockEntity> extends EntityBlock {
 	Class<T> getBlockEntityClass();
-
 	BlockEntityType<? extends T> getBlockEntityType();
-
-	@Override
-	default BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
-		return getBlockEntityType().create(pos, state);
+	default BlockEntity newBlockEntity(BlockPos p, BlockState s) { return getBlockEntityType().create(p, s); }
+	default <S extends BlockEntity> BlockEntityTicker<S> getTicker(Level l, BlockState s, BlockEntityType<S> t) {
+		return SmartBlockEntity.class.isAssignableFrom(getBlockEntityClass()) ? (a, b, c, be) -> ((SmartBlockEntity) be).tick() : null;
 	}
-
-	@Override
-	default <S extends BlockEntity> BlockEntityTicker<S> getTicker(Level level, BlockState state, BlockEntityType<S> type) {
-		return SmartBlockEntity.class.isAssignableFrom(getBlockEntityClass()) ? (l, p, s, be) -> ((SmartBlockEntity) be).tick() : null;
-	}
-
-	default void withBlockEntityDo(BlockGetter world, BlockPos pos, Consumer<T> action) {
-		getBlockEntityOptional(world, pos).ifPresent(action);
-	}
-
-	default InteractionResult onBlockEntityUse(BlockGetter world, BlockPos pos, Function<T, InteractionResult> action) {
-		return getBlockEntityOptional(world, pos).map(action).orElse(InteractionResult.PASS);
-	}
-
-	default Optional<T> getBlockEntityOptional(BlockGetter world, BlockPos pos) {
-		return Optional.ofNullable(getBlockEntity(world, pos));
-	}
-
-	default T getBlockEntity(BlockGetter world, BlockPos pos) {
-		BlockEntity be = world.getBlockEntity(pos);
-		return getBlockEntityClass().isInstance(be) ? getBlockEntityClass().cast(be) : null;
-	}
+	default void withBlockEntityDo(BlockGetter w, BlockPos p, Consumer<T> f) { getBlockEntityOptional(w, p).ifPresent(f); }
+	default InteractionResult onBlockEntityUse(BlockGetter w, BlockPos p, Function<T, InteractionResult> f) { return getBlockEntityOptional(w, p).map(f).orElse(InteractionResult.PASS); }
+	default Optional<T> getBlockEntityOptional(BlockGetter w, BlockPos p) { return Optional.ofNullable(w.getBlockEntity(p)).filter(getBlockEntityClass()::isInstance).map(getBlockEntityClass()::cast); }
 }

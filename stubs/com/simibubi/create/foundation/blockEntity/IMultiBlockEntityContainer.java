@@ -1,62 +1,36 @@
-// Stand-in for Create's IMultiBlockEntityContainer: a block entity that is part of a multiblock with one controller.
+// Stand-in for Create's IMultiBlockEntityContainer.
 package com.simibubi.create.foundation.blockEntity;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraftforge.items.ItemStackHandler;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraftforge.items.*;
 
 public interface IMultiBlockEntityContainer {
 	BlockPos getController();
-
 	BlockEntity getControllerBE();
-
 	boolean isController();
-
-	void setController(BlockPos pos);
-
-	void removeController(boolean keepContents);
-
+	void setController(BlockPos p);
+	void removeController(boolean keep);
 	BlockPos getLastKnownPos();
-
 	void preventConnectivityUpdate();
-
 	void notifyMultiUpdated();
-
 	Direction.Axis getMainConnectionAxis();
-
-	// The axis of the block's own axis or facing property, Y if it has none.
 	default Direction.Axis getMainAxisOf(BlockEntity be) {
-		for (Comparable<?> v : be.getBlockState().getValues().values())
-			if (v instanceof Direction.Axis a)
-				return a;
-			else if (v instanceof Direction d)
-				return d.m_122434_();
+		for (var v : be.getBlockState().getValues().values())
+			if (v instanceof Direction.Axis a) return a;
+			else if (v instanceof Direction d) return d.m_122434_();
 		return Direction.Axis.Y;
 	}
-
-	int getMaxLength(Direction.Axis longAxis, int width);
-
+	int getMaxLength(Direction.Axis a, int w);
 	int getMaxWidth();
-
 	int getHeight();
-
-	void setHeight(int height);
-
+	void setHeight(int h);
 	int getWidth();
-
-	void setWidth(int width);
-
+	void setWidth(int w);
 	int getLength();
-
-	void setLength(int length);
-
+	void setLength(int l);
 	interface Inventory extends IMultiBlockEntityContainer {
-		default boolean hasInventory() {
-			return false;
-		}
-
-		default void applyInventoryToBlock(ItemStackHandler handler) {
-		}
+		default boolean hasInventory() { return false; }
+		default void applyInventoryToBlock(ItemStackHandler h) {}
 	}
 }

@@ -1,108 +1,42 @@
-// Stand-in for Create's SmartBlockEntity: a block entity with behaviours that it ticks, saves and syncs.
+// Stand-in for Create's SmartBlockEntity.
 package com.simibubi.create.foundation.blockEntity;
 
-import com.simibubi.create.foundation.blockEntity.behaviour.BlockEntityBehaviour;
-import java.util.ArrayList;
-import java.util.List;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.HolderGetter;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.Connection;
-import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraftforge.common.capabilities.Capability;
-import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import com.simibubi.create.foundation.blockEntity.behaviour.*;
+import java.util.*;
+import net.minecraft.client.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.nbt.*;
+import net.minecraft.network.*;
+import net.minecraft.network.protocol.game.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraftforge.common.capabilities.*;
 
 public abstract class SmartBlockEntity extends BlockEntity {
-	private final List<BlockEntityBehaviour> behaviours = new ArrayList<>();
+	private final List<BlockEntityBehaviour> bs = new ArrayList<>();
 	private boolean initialized;
-
-	public SmartBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-		super(type, pos, state);
-		addBehaviours(behaviours);
-	}
-
-	public abstract void addBehaviours(List<BlockEntityBehaviour> behaviours);
-
-	public void initialize() {
-		behaviours.forEach(BlockEntityBehaviour::initialize);
-	}
-
+	public SmartBlockEntity(BlockEntityType<?> t, BlockPos p, BlockState s) { super(t, p, s); addBehaviours(bs); }
+	public abstract void addBehaviours(List<BlockEntityBehaviour> l);
 	public void tick() {
-		if (!initialized) {
-			initialized = true;
-			initialize();
-		}
-		behaviours.forEach(BlockEntityBehaviour::tick);
+		if (!initialized) { initialized = true; bs.forEach(BlockEntityBehaviour::initialize); }
+		bs.forEach(BlockEntityBehaviour::tick);
 	}
-
-	protected void write(CompoundTag tag, boolean clientPacket) {
-		behaviours.forEach(b -> b.write(tag, clientPacket));
-	}
-
-	protected void read(CompoundTag tag, boolean clientPacket) {
-		behaviours.forEach(b -> b.read(tag, clientPacket));
-	}
-
-	@Override
-	public void load(CompoundTag tag) {
-		read(tag, false);
-	}
-
-	@Override
-	protected void saveAdditional(CompoundTag tag) {
-		write(tag, false);
-	}
-
-	public CompoundTag writeClient(CompoundTag tag) {
-		write(tag, true);
-		return tag;
-	}
-
-	@Override
-	public CompoundTag m_5995_() {
-		return writeClient(new CompoundTag());
-	}
-
-	@Override
-	public void onDataPacket(Connection connection, ClientboundBlockEntityDataPacket packet) {
-		read(packet.getTag(), true);
-	}
-
-	// No network: the packet goes straight to the same block entity in the client level, if any.
+	protected void write(CompoundTag t, boolean client) { bs.forEach(b -> b.write(t, client)); }
+	protected void read(CompoundTag t, boolean client) { bs.forEach(b -> b.read(t, client)); }
+	public void load(CompoundTag t) { read(t, false); }
+	protected void saveAdditional(CompoundTag t) { write(t, false); }
+	public CompoundTag writeClient(CompoundTag t) { write(t, true); return t; }
+	public CompoundTag m_5995_() { return writeClient(new CompoundTag()); }
+	public void onDataPacket(Connection c, ClientboundBlockEntityDataPacket p) { read(p.getTag(), true); }
 	public void sendData() {
-		if (level == null || level.isClientSide)
-			return;
-		ClientboundBlockEntityDataPacket packet = ClientboundBlockEntityDataPacket.create(this);
-		ClientLevel client = Minecraft.getInstance().f_91073_;
-		BlockEntity be = client == null ? null : client.getBlockEntity(worldPosition);
-		if (be != null)
-			be.onDataPacket(null, packet);
+		if (level == null || level.isClientSide) return;
+		var p = ClientboundBlockEntityDataPacket.create(this);
+		Optional.ofNullable(Minecraft.getInstance().f_91073_).map(c -> c.getBlockEntity(worldPosition)).ifPresent(be -> be.onDataPacket(null, p));
 	}
-
-	public void notifyUpdate() {
-		setChanged();
-		sendData();
-	}
-
-	public boolean isVirtual() {
-		return false;
-	}
-
-	public HolderGetter<Block> blockHolderGetter() {
-		return BuiltInRegistries.f_256975_.m_255303_();
-	}
-
-	protected boolean isItemHandlerCap(Capability<?> cap) {
-		return cap == ForgeCapabilities.ITEM_HANDLER;
-	}
-
-	public void destroy() {
-	}
+	public boolean isVirtual() { return false; }
+	public HolderGetter<Block> blockHolderGetter() { return BuiltInRegistries.f_256975_.m_255303_(); }
+	protected boolean isItemHandlerCap(Capability<?> c) { return c == ForgeCapabilities.ITEM_HANDLER; }
+	public void destroy() {}
 }

@@ -1,93 +1,38 @@
-// Stand-in for Create's ConfigBase: named config values with defaults and bounds, defined into a ForgeConfigSpec.
+// Stand-in for Create's ConfigBase: named values with a default, bounds and a current value.
 package com.simibubi.create.foundation.config;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Supplier;
-import net.minecraftforge.common.ForgeConfigSpec;
+import java.util.*;
+import java.util.function.*;
+import net.minecraftforge.common.*;
 
 public abstract class ConfigBase {
 	public ForgeConfigSpec specification;
 	private final List<CValue<?>> values = new ArrayList<>();
-
 	public abstract String getName();
-
-	public void registerAll(ForgeConfigSpec.Builder builder) {
-		values.forEach(v -> builder.define(v.name, v));
-	}
-
-	private <V extends CValue<?>> V add(V v) {
-		values.add(v);
-		return v;
-	}
-
-	protected ConfigGroup group(int depth, String name, String... comment) {
-		return new ConfigGroup(depth, name);
-	}
-
-	protected ConfigInt i(int current, int min, int max, String name, String... comment) {
-		return add(new ConfigInt(name, current, min, max));
-	}
-
-	protected ConfigInt i(int current, int min, String name, String... comment) {
-		return i(current, min, Integer.MAX_VALUE, name, comment);
-	}
-
-	protected ConfigInt i(int current, String name, String... comment) {
-		return i(current, Integer.MIN_VALUE, name, comment);
-	}
-
-	protected ConfigFloat f(float current, float min, float max, String name, String... comment) {
-		return add(new ConfigFloat(name, current, min, max));
-	}
-
-	protected ConfigBool b(boolean current, String name, String... comment) {
-		return add(new ConfigBool(name, current));
-	}
-
-	public record ConfigGroup(int depth, String name) {
-	}
-
+	public void registerAll(ForgeConfigSpec.Builder b) { values.forEach(v -> b.define(v.name, v)); }
+	private <V extends CValue<?>> V add(V v) { values.add(v); return v; }
+	protected ConfigGroup group(int d, String n, String... c) { return new ConfigGroup(d, n); }
+	protected ConfigInt i(int v, int lo, int hi, String n, String... c) { return add(new ConfigInt(n, v, lo, hi)); }
+	protected ConfigInt i(int v, int lo, String n, String... c) { return add(new ConfigInt(n, v, lo, null)); }
+	protected ConfigInt i(int v, String n, String... c) { return add(new ConfigInt(n, v, null, null)); }
+	protected ConfigFloat f(float v, float lo, float hi, String n, String... c) { return add(new ConfigFloat(n, v, lo, hi)); }
+	protected ConfigBool b(boolean v, String n, String... c) { return add(new ConfigBool(n, v)); }
+	public record ConfigGroup(int depth, String name) {}
 	public static class CValue<T extends Comparable<T>> implements Supplier<T> {
 		final String name;
-		final T def, min, max;
+		final T lo, hi;
 		T value;
-
-		CValue(String name, T def, T min, T max) {
-			this.name = name;
-			this.def = value = def;
-			this.min = min;
-			this.max = max;
-		}
-
-		public T get() {
-			return value;
-		}
-
-		public void set(T v) {
-			value = v.compareTo(min) < 0 ? min : v.compareTo(max) > 0 ? max : v;
-		}
-
-		public T getDefault() {
-			return def;
-		}
+		CValue(String n, T v, T lo, T hi) { name = n; value = v; this.lo = lo; this.hi = hi; }
+		public T get() { return value; }
+		public void set(T v) { value = lo != null && v.compareTo(lo) < 0 ? lo : hi != null && v.compareTo(hi) > 0 ? hi : v; }
 	}
-
 	public static class ConfigInt extends CValue<Integer> {
-		ConfigInt(String name, int def, int min, int max) {
-			super(name, def, min, max);
-		}
+		ConfigInt(String n, int v, Integer lo, Integer hi) { super(n, v, lo, hi); }
 	}
-
 	public static class ConfigFloat extends CValue<Float> {
-		ConfigFloat(String name, float def, float min, float max) {
-			super(name, def, min, max);
-		}
+		ConfigFloat(String n, float v, float lo, float hi) { super(n, v, lo, hi); }
 	}
-
 	public static class ConfigBool extends CValue<Boolean> {
-		ConfigBool(String name, boolean def) {
-			super(name, def, false, true);
-		}
+		ConfigBool(String n, boolean v) { super(n, v, null, null); }
 	}
 }

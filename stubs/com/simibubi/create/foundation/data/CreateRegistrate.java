@@ -1,101 +1,63 @@
-// Stand-in for Create's registrate: records declarations and registers them when the RegisterEvent fires.
+// Stand-in for Create's CreateRegistrate.
 package com.simibubi.create.foundation.data;
 
 import com.tterrag.registrate.builders.*;
-import com.tterrag.registrate.providers.ProviderType;
-import com.tterrag.registrate.util.entry.RegistryEntry;
+import com.tterrag.registrate.providers.*;
+import com.tterrag.registrate.util.entry.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.data.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraftforge.data.event.*;
+import net.minecraftforge.fml.event.lifecycle.*;
+import net.minecraftforge.registries.*;
 import com.tterrag.registrate.util.nullness.*;
 import java.util.*;
 import java.util.function.*;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.data.DataProvider;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.eventbus.api.*;
-import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
-import net.minecraftforge.registries.RegisterEvent;
 
 public class CreateRegistrate {
-	private final String modid;
+	private String modid;
 	private final Map<Registry<?>, List<Runnable>> pending = new HashMap<>();
-	private final Map<RegistryEntry<CreativeModeTab>, List<Supplier<?>>> tabItems = new HashMap<>();
-	private final List<Runnable> clientSetup = new ArrayList<>();
-	private final Map<ProviderType<?>, List<NonNullConsumer<?>>> generators = new LinkedHashMap<>();
+	private final Map<RegistryEntry<?>, List<Supplier<?>>> items = new HashMap<>();
+	private final List<Runnable> client = new ArrayList<>();
+	private final Map<ProviderType<?>, List<NonNullConsumer<?>>> gens = new LinkedHashMap<>();
 	private RegistryEntry<CreativeModeTab> tab;
-
-	protected CreateRegistrate(String modid) { this.modid = modid; }
-
-	public static CreateRegistrate create(String modid) { return new CreateRegistrate(modid); }
-
-	public String getModid() { return modid; }
-
-	public <T extends Block> BlockBuilder<T, CreateRegistrate> block(String name, NonNullFunction<Block.Properties, T> factory) {
-		return new BlockBuilder<>(this, this, name, factory);
+	protected CreateRegistrate(String id) { modid = id; }
+	public static CreateRegistrate create(String id) { return new CreateRegistrate(id); }
+	public <T extends Block> BlockBuilder<T, CreateRegistrate> block(String n, NonNullFunction<Block.Properties, T> f) { return new BlockBuilder<>(this, n, f); }
+	public <T extends Item> ItemBuilder<T, CreateRegistrate> item(String n, NonNullFunction<Item.Properties, T> f) { return new ItemBuilder<>(this, this, n, f); }
+	public <T extends BlockEntity> BlockEntityBuilder<T, CreateRegistrate> blockEntity(String n, BlockEntityBuilder.BlockEntityFactory<T> f) { return new BlockEntityBuilder<>(this, n, f); }
+	public RegistryEntry<CreativeModeTab> defaultCreativeTab(String n, Consumer<CreativeModeTab.Builder> config) {
+		List<Supplier<?>> list = new ArrayList<>();
+		tab = declare(BuiltInRegistries.CREATIVE_MODE_TAB, n, () -> { var b = CreativeModeTab.builder(); config.accept(b); return b.build(); },
+			List.of(t -> list.forEach(i -> t.getDisplayItems().add(new ItemStack((Item) i.get())))), RegistryEntry::new);
+		items.put(tab, list);
+		return tab;
 	}
-
-	public <T extends Item> ItemBuilder<T, CreateRegistrate> item(String name, NonNullFunction<Item.Properties, T> factory) {
-		return new ItemBuilder<>(this, this, name, factory);
-	}
-
-	public <T extends BlockEntity> BlockEntityBuilder<T, CreateRegistrate> blockEntity(String name, BlockEntityBuilder.BlockEntityFactory<T> factory) {
-		return new BlockEntityBuilder<>(this, this, name, factory);
-	}
-
-	// declares the tab and makes it current; once registered it lists the items declared while it was current
-	public RegistryEntry<CreativeModeTab> defaultCreativeTab(String name, Consumer<CreativeModeTab.Builder> config) {
-		List<NonNullConsumer<? super CreativeModeTab>> fill = new ArrayList<>();
-		RegistryEntry<CreativeModeTab> entry = declare(BuiltInRegistries.CREATIVE_MODE_TAB, name, () -> {
-			CreativeModeTab.Builder builder = CreativeModeTab.builder();
-			config.accept(builder);
-			return builder.build();
-		}, fill, RegistryEntry::new);
-		fill.add(t -> tabItems.getOrDefault(entry, List.of()).forEach(i -> t.getDisplayItems().add(new ItemStack((Item) i.get()))));
-		return tab = entry;
-	}
-
-	public CreateRegistrate setCreativeTab(RegistryEntry<CreativeModeTab> tab) {
-		this.tab = tab;
-		return this;
-	}
-
-	public <T extends DataProvider> void addDataGenerator(ProviderType<T> type, NonNullConsumer<? extends T> generator) {
-		generators.computeIfAbsent(type, k -> new ArrayList<>()).add(generator);
-	}
-
-	// records the registration for the RegisterEvent and returns an entry that looks the object up
+	public CreateRegistrate setCreativeTab(RegistryEntry<CreativeModeTab> t) { tab = t; return this; }
+	public <T extends DataProvider> void addDataGenerator(ProviderType<T> t, NonNullConsumer<? extends T> g) { gens.computeIfAbsent(t, k -> new ArrayList<>()).add(g); }
 	@SuppressWarnings("unchecked")
-	public <T, E extends RegistryEntry<T>> E declare(Registry<? super T> registry, String name, Supplier<T> factory,
-			List<NonNullConsumer<? super T>> callbacks, BiFunction<ResourceLocation, Supplier<T>, E> entryType) {
-		ResourceLocation id = new ResourceLocation(modid, name);
-		pending.computeIfAbsent(registry, k -> new ArrayList<>()).add(() -> {
-			T obj = Registry.register(registry, id, factory.get());
-			callbacks.forEach(c -> c.accept(obj));
-		});
-		E entry = entryType.apply(id, () -> (T) registry.m_7745_(id));
-		if (registry == BuiltInRegistries.ITEM && tab != null)
-			tabItems.computeIfAbsent(tab, k -> new ArrayList<>()).add(entry);
-		return entry;
+	public <T, E extends RegistryEntry<T>> E declare(Registry<? super T> r, String n, Supplier<T> f, List<NonNullConsumer<? super T>> cbs, Function<Supplier<T>, E> entry) {
+		var id = new ResourceLocation(modid, n);
+		pending.computeIfAbsent(r, k -> new ArrayList<>()).add(() -> { var o = Registry.register(r, id, f.get()); cbs.forEach(c -> c.accept(o)); });
+		var e = entry.apply(() -> (T) r.m_7745_(id));
+		if (r == BuiltInRegistries.ITEM && tab != null) items.computeIfAbsent(tab, k -> new ArrayList<>()).add(e);
+		return e;
 	}
-
-	public void onClientSetup(Runnable task) { clientSetup.add(task); }
-
+	public void onClientSetup(Runnable r) { client.add(r); }
+	@SuppressWarnings("unchecked")
 	public void registerEventListeners(IEventBus bus) {
 		bus.addListener(EventPriority.NORMAL, false, RegisterEvent.class, e -> List.of(BuiltInRegistries.BLOCK, BuiltInRegistries.ITEM,
 			BuiltInRegistries.BLOCK_ENTITY_TYPE, BuiltInRegistries.CREATIVE_MODE_TAB).forEach(r -> pending.getOrDefault(r, List.of()).forEach(Runnable::run)));
-		bus.addListener(EventPriority.NORMAL, false, FMLClientSetupEvent.class, e -> clientSetup.forEach(Runnable::run));
-		// lowest, so the mod's own listener can add its generators first
-		bus.addListener(EventPriority.LOWEST, false, GatherDataEvent.class,
-			e -> generators.forEach((type, gens) -> e.getGenerator().addProvider(true, provider(type, gens))));
-	}
-
-	@SuppressWarnings("unchecked")
-	private <T extends DataProvider> T provider(ProviderType<T> type, List<NonNullConsumer<?>> gens) {
-		T provider = type.factory().apply(modid);
-		gens.forEach(g -> ((NonNullConsumer<T>) g).accept(provider));
-		return provider;
+		bus.addListener(EventPriority.NORMAL, false, FMLClientSetupEvent.class, e -> client.forEach(Runnable::run));
+		bus.addListener(EventPriority.LOWEST, false, GatherDataEvent.class, e -> gens.forEach((t, l) -> {
+			DataProvider p = t.factory().apply(modid);
+			l.forEach(g -> ((NonNullConsumer<DataProvider>) g).accept(p));
+			e.getGenerator().addProvider(true, p);
+		}));
 	}
 }

@@ -1,19 +1,10 @@
-// Stand-in for Create's Components: shortcuts to make chat components.
+// Stand-in for Create's Components.
 package com.simibubi.create.foundation.utility;
 
-import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.MutableComponent;
+import net.minecraft.network.chat.*;
 
 public class Components {
-	public static MutableComponent empty() {
-		return Component.empty();
-	}
-
-	public static MutableComponent literal(String text) {
-		return Component.literal(text);
-	}
-
-	public static MutableComponent translatable(String key, Object... args) {
-		return Component.translatable(key, args);
-	}
+	public static MutableComponent empty() { return Component.empty(); }
+	public static MutableComponent literal(String s) { return Component.literal(s); }
+	public static MutableComponent translatable(String k, Object... args) { return Component.translatable(k, args); }
 }

@@ -1,12 +1,7 @@
-// Stand-in for Create's Lang: starts LangBuilders.
+// Stand-in for Create's Lang.
 package com.simibubi.create.foundation.utility;
 
 public class Lang {
-	public static LangBuilder builder(String modid) {
-		return new LangBuilder(modid);
-	}
-
-	public static LangBuilder text(String text) {
-		return builder("create").text(text);
-	}
+	public static LangBuilder builder(String id) { return new LangBuilder(id); }
+	public static LangBuilder text(String s) { return builder("create").text(s); }
 }

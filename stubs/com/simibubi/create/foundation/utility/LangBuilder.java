@@ -1,51 +1,16 @@
-// Stand-in for Create's LangBuilder: chains text and mod-prefixed translations into one component.
+// Stand-in for Create's LangBuilder.
 package com.simibubi.create.foundation.utility;
 
-import java.util.List;
-import net.minecraft.ChatFormatting;
-import net.minecraft.network.chat.MutableComponent;
+import java.util.*;
+import net.minecraft.network.chat.*;
 
 public class LangBuilder {
-	private final String namespace;
-	private MutableComponent component;
-
-	public LangBuilder(String namespace) {
-		this.namespace = namespace;
-	}
-
-	public LangBuilder translate(String key, Object... args) {
-		return add(Components.translatable(namespace + "." + key, args));
-	}
-
-	public LangBuilder text(String text) {
-		return add(Components.literal(text));
-	}
-
-	public LangBuilder add(MutableComponent c) {
-		component = component == null ? c : component.m_7220_(c);
-		return this;
-	}
-
-	public LangBuilder add(LangBuilder builder) {
-		return add(builder.component());
-	}
-
-	public LangBuilder style(ChatFormatting format) {
-		component().m_130940_(format);
-		return this;
-	}
-
-	public MutableComponent component() {
-		if (component == null)
-			component = Components.empty();
-		return component;
-	}
-
-	public String string() {
-		return component().getString();
-	}
-
-	public void forGoggles(List<? super MutableComponent> tooltip) {
-		tooltip.add(Components.literal("    ").m_7220_(component()));
-	}
+	private String ns;
+	private MutableComponent c;
+	public LangBuilder(String n) { ns = n; }
+	public LangBuilder translate(String key, Object... args) { return add(Components.translatable(ns + "." + key, args)); }
+	public LangBuilder text(String s) { return add(Components.literal(s)); }
+	public LangBuilder add(MutableComponent m) { c = c == null ? m : c.m_7220_(m); return this; }
+	public MutableComponent component() { return c == null ? c = Components.empty() : c; }
+	public void forGoggles(List<? super MutableComponent> t) { t.add(Components.literal("    ").m_7220_(component())); }
 }

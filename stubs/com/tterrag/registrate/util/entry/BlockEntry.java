@@ -1,18 +1,14 @@
-// Stand-in for Registrate's BlockEntry: a RegistryEntry for a block.
+// Stand-in for Registrate's BlockEntry.
 package com.tterrag.registrate.util.entry;
 
-import java.util.function.Supplier;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockState;
+import java.util.function.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
 
 public class BlockEntry<T extends Block> extends RegistryEntry<T> {
-	public BlockEntry(ResourceLocation id, Supplier<T> value) { super(id, value); }
-
-	public boolean has(BlockState state) { return state.is(get()); }
-
+	public BlockEntry(Supplier<T> v) { super(v); }
+	public boolean has(BlockState s) { return s.is(get()); }
 	public BlockState getDefaultState() { return get().defaultBlockState(); }
-
 	public ItemStack asStack() { return new ItemStack(get()); }
 }

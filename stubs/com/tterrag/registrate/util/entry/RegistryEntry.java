@@ -1,22 +1,12 @@
-// Stand-in for Registrate's RegistryEntry: the id of a declared object and a memoised lookup of it.
+// Stand-in for Registrate's RegistryEntry.
 package com.tterrag.registrate.util.entry;
 
-import com.tterrag.registrate.util.nullness.NonNullSupplier;
-import java.util.function.Supplier;
-import net.minecraft.resources.ResourceLocation;
+import com.tterrag.registrate.util.nullness.*;
+import java.util.function.*;
 
 public class RegistryEntry<T> implements NonNullSupplier<T> {
-	private final ResourceLocation id;
-	private final Supplier<T> value;
+	private Supplier<T> value;
 	private T cached;
-
-	public RegistryEntry(ResourceLocation id, Supplier<T> value) {
-		this.id = id;
-		this.value = value;
-	}
-
-	@Override
+	public RegistryEntry(Supplier<T> v) { value = v; }
 	public T get() { return cached != null ? cached : (cached = value.get()); }
-
-	public ResourceLocation getId() { return id; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Registrate's NonNullConsumer: a consumer that never takes or gives null.
+// Stand-in for Registrate's NonNullConsumer.
 package com.tterrag.registrate.util.nullness;
 
 public interface NonNullConsumer<T> extends java.util.function.Consumer<T> {}

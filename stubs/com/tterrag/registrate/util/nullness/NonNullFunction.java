@@ -1,4 +1,4 @@
-// Stand-in for Registrate's NonNullFunction: a function that never takes or gives null.
+// Stand-in for Registrate's NonNullFunction.
 package com.tterrag.registrate.util.nullness;
 
 public interface NonNullFunction<T, R> extends java.util.function.Function<T, R> {}

@@ -1,12 +1,9 @@
-// Stand-in for Minecraft's BlockEntityRendererProvider: makes a renderer from a context.
+// Stand-in for Minecraft's BlockEntityRendererProvider.
 package net.minecraft.client.renderer.blockentity;
 
-import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.*;
 
-@FunctionalInterface
 public interface BlockEntityRendererProvider<T extends BlockEntity> {
-    BlockEntityRenderer<T> create(Context context);
-
-    class Context {
-    }
+	BlockEntityRenderer<T> create(Context c);
+	class Context {}
 }

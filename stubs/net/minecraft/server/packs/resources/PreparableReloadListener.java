@@ -1,6 +1,6 @@
-// Stand-in for Minecraft's PreparableReloadListener: reloads from a resource manager in one step.
+// Stand-in for Minecraft's PreparableReloadListener: one-step reload.
 package net.minecraft.server.packs.resources;
 
 public interface PreparableReloadListener {
-    void reload(ResourceManager dataManager);
+	void reload(ResourceManager m);
 }

@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's Resource: one file of a class path resource tree.
+// Stand-in for Minecraft's Resource: one file of a resource tree.
 package net.minecraft.server.packs.resources;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import com.google.gson.*;
+import java.io.*;
+import java.nio.file.*;
 
 public record Resource(Path path) {
-    public BufferedReader openAsReader() throws IOException { return Files.newBufferedReader(path); }
+	public JsonElement json() { try (Reader in = Files.newBufferedReader(path)) { return JsonParser.parseReader(in); } catch (IOException e) { throw new UncheckedIOException(e); } }
 }

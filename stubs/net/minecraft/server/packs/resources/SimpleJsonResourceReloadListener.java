@@ -1,37 +1,18 @@
-// Stand-in for Minecraft's SimpleJsonResourceReloadListener: parses <directory>/**.json and hands the map to apply.
+// Stand-in for Minecraft's SimpleJsonResourceReloadListener.
 package net.minecraft.server.packs.resources;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
-import java.io.IOException;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.util.profiling.ProfilerFiller;
+import com.google.gson.*;
+import java.util.*;
+import net.minecraft.resources.*;
+import net.minecraft.util.profiling.*;
 
 public abstract class SimpleJsonResourceReloadListener implements PreparableReloadListener {
-    private final Gson gson;
-    private final String directory;
-
-    public SimpleJsonResourceReloadListener(Gson gson, String directory) {
-        this.gson = gson;
-        this.directory = directory;
-    }
-
-    public void reload(ResourceManager dataManager) {
-        Map<ResourceLocation, JsonElement> map = new HashMap<>();
-        dataManager.listResources(directory, id -> id.getPath().endsWith(".json")).forEach((id, r) -> {
-            String p = id.getPath();
-            try (Reader in = r.openAsReader()) {
-                map.put(new ResourceLocation(id.getNamespace(), p.substring(directory.length() + 1, p.length() - 5)), gson.fromJson(in, JsonElement.class));
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        });
-        apply(map, dataManager, new ProfilerFiller() {});
-    }
-
-    protected abstract void apply(Map<ResourceLocation, JsonElement> map, ResourceManager resourceManager, ProfilerFiller profiler);
+	private final String dir;
+	public SimpleJsonResourceReloadListener(Gson g, String d) { dir = d; }
+	public void reload(ResourceManager m) {
+		Map<ResourceLocation, JsonElement> map = new HashMap<>();
+		m.listResources(dir, id -> id.getPath().endsWith(".json")).forEach((id, r) -> map.put(new ResourceLocation(id.getNamespace(), id.getPath().substring(dir.length() + 1, id.getPath().length() - 5)), r.json()));
+		apply(map, m, new ProfilerFiller() {});
+	}
+	protected abstract void apply(Map<ResourceLocation, JsonElement> map, ResourceManager m, ProfilerFiller p);
 }

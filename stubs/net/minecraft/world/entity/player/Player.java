@@ -1,9 +1,7 @@
 // Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
-public class Player extends LivingEntity {
-    public Player(Level level) { super(level); }
-}
+public class Player extends LivingEntity { public Player(Level l) { super(l); } }

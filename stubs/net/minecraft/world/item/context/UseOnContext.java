@@ -1,39 +1,21 @@
-// Stand-in for Minecraft's UseOnContext: who used which item on which block face.
+// Stand-in for Minecraft's UseOnContext.
 package net.minecraft.world.item.context;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public class UseOnContext {
-    final Level level;
-    final Player player;
-    final InteractionHand hand;
-    final ItemStack stack;
-    final BlockHitResult hit;
-
-    public UseOnContext(Player player, InteractionHand hand, BlockHitResult hit) { this(player.level(), player, hand, player.m_21120_(hand), hit); }
-
-    protected UseOnContext(Level level, Player player, InteractionHand hand, ItemStack stack, BlockHitResult hit) {
-        this.level = level; this.player = player; this.hand = hand; this.stack = stack; this.hit = hit;
-    }
-
-    public Level m_43725_() { return level; }
-
-    public Player getPlayer() { return player; }
-
-    public InteractionHand getHand() { return hand; }
-
-    public ItemStack getItemInHand() { return stack; }
-
-    public BlockPos m_8083_() { return hit.getBlockPos(); }
-
-    public Direction m_43719_() { return hit.getDirection(); }
-
-    public Vec3 getClickLocation() { return hit.getLocation(); }
+	final Player player;
+	final ItemStack stack;
+	final BlockHitResult hit;
+	public UseOnContext(Player p, InteractionHand h, BlockHitResult hit) { this(p, p.m_21120_(h), hit); }
+	UseOnContext(Player p, ItemStack s, BlockHitResult h) { player = p; stack = s; hit = h; }
+	public Level m_43725_() { return player.level(); }
+	public ItemStack getItemInHand() { return stack; }
+	public BlockPos m_8083_() { return hit.getBlockPos(); }
+	public Direction m_43719_() { return hit.getDirection(); }
 }

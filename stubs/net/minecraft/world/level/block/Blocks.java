@@ -1,17 +1,14 @@
-// Stand-in for Minecraft's Blocks: air, stone and dirt, registered as minecraft:*.
+// Stand-in for Minecraft's Blocks.
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Items;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
 
 public class Blocks {
-    public static final Block AIR = reg("air", Block.Properties.of().noCollission()), f_50016_ = AIR,
-        STONE = reg("stone", Block.Properties.of()), DIRT = reg("dirt", Block.Properties.of());
-
-    private static Block reg(String id, Block.Properties p) { return Registry.register(BuiltInRegistries.BLOCK, new ResourceLocation(id), new Block(p)); }
-
-    // Loads Items (their BlockItems) once the blocks exist.
-    static { Object air = Items.AIR; }
+	public static final Block AIR = reg("air", Block.Properties.of().noCollission()), f_50016_ = AIR, STONE = reg("stone", Block.Properties.of()), DIRT = reg("dirt", Block.Properties.of());
+	private static Block reg(String id, Block.Properties p) { return Registry.register(BuiltInRegistries.BLOCK, new ResourceLocation(id), new Block(p)); }
+	// Then Items, with their BlockItems.
+	static { Object a = Items.AIR; }
 }

@@ -1,14 +1,10 @@
-// Stand-in for Minecraft's Mirror: LEFT_RIGHT flips north/south, FRONT_BACK flips east/west.
+// Stand-in for Minecraft's Mirror.
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
+import static net.minecraft.core.Direction.Axis.*;
 
 public enum Mirror {
-    NONE, LEFT_RIGHT, FRONT_BACK;
-
-    // A facing along the flipped axis turns round; any other stays.
-    public Rotation m_54846_(Direction d) {
-        Direction.Axis a = d.getAxis();
-        return this == LEFT_RIGHT && a == Direction.Axis.Z || this == FRONT_BACK && a == Direction.Axis.X ? Rotation.CLOCKWISE_180 : Rotation.NONE;
-    }
+	NONE, LEFT_RIGHT, FRONT_BACK;
+	public Rotation m_54846_(Direction d) { return d.getAxis() == (this == LEFT_RIGHT ? Z : this == FRONT_BACK ? X : null) ? Rotation.CLOCKWISE_180 : Rotation.NONE; }
 }

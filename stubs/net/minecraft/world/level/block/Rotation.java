@@ -1,23 +1,16 @@
-// Stand-in for Minecraft's Rotation: quarter turns about the vertical axis.
+// Stand-in for Minecraft's Rotation.
 package net.minecraft.world.level.block;
 
-import com.mojang.math.OctahedralGroup;
-import java.util.List;
-import net.minecraft.core.Direction;
+import com.mojang.math.*;
+import java.util.*;
+import net.minecraft.core.*;
+import static net.minecraft.core.Direction.*;
 
 public enum Rotation {
-    NONE(OctahedralGroup.IDENTITY), CLOCKWISE_90(OctahedralGroup.ROT_90_Y_NEG),
-    CLOCKWISE_180(OctahedralGroup.ROT_180_FACE_XZ), COUNTERCLOCKWISE_90(OctahedralGroup.ROT_90_Y_POS);
-
-    private final OctahedralGroup group;
-
-    Rotation(OctahedralGroup group) { this.group = group; }
-
-    public OctahedralGroup m_55948_() { return group; }
-
-    public Direction m_55954_(Direction d) {
-        if (d.getAxis() == Direction.Axis.Y) return d;
-        List<Direction> cw = List.of(Direction.NORTH, Direction.EAST, Direction.SOUTH, Direction.WEST);
-        return cw.get((cw.indexOf(d) + ordinal()) % 4);
-    }
+	NONE, CLOCKWISE_90, CLOCKWISE_180, COUNTERCLOCKWISE_90;
+	public OctahedralGroup m_55948_() { return OctahedralGroup.values()[ordinal()]; }
+	public Direction m_55954_(Direction d) {
+		List<Direction> cw = List.of(NORTH, EAST, SOUTH, WEST);
+		return d.getAxis() == Axis.Y ? d : cw.get((cw.indexOf(d) + ordinal()) % 4);
+	}
 }

@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's StairBlock: only its type matters here.
+// Stand-in for Minecraft's StairBlock.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 
-public class StairBlock extends Block {
-    public StairBlock(BlockState base, Properties p) { super(p); }
-}
+public class StairBlock extends Block { public StairBlock(BlockState b, Properties p) { super(p); } }

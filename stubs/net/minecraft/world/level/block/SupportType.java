@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SupportType: how much of a face must be solid.
+// Stand-in for Minecraft's SupportType; all mean a full face.
 package net.minecraft.world.level.block;
 
-public enum SupportType { FULL, CENTER, RIGID }
+public enum SupportType { FULL, RIGID }

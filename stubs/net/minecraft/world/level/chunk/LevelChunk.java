@@ -1,13 +1,6 @@
-// Stand-in for Minecraft's LevelChunk: only names the level a chunk belongs to.
+// Stand-in for Minecraft's LevelChunk.
 package net.minecraft.world.level.chunk;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
-public class LevelChunk {
-    private final Level level;
-
-    public LevelChunk(Level level, BlockPos pos) { this.level = level; }
-
-    public Level getLevel() { return level; }
-}
+public record LevelChunk(Level getLevel) {}

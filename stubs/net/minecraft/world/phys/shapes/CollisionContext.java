@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's CollisionContext: who asks for a shape (nobody in particular here).
+// Stand-in for Minecraft's CollisionContext.
 package net.minecraft.world.phys.shapes;
 
-public interface CollisionContext {
-    static CollisionContext empty() { return new CollisionContext() {}; }
-}
+public interface CollisionContext { static CollisionContext empty() { return new CollisionContext() {}; } }

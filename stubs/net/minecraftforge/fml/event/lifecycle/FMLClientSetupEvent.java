@@ -1,10 +1,6 @@
-// Stand-in for Forge's FMLClientSetupEvent: client setup; queued work runs at once.
+// Stand-in for Forge's FMLClientSetupEvent: work runs at once.
 package net.minecraftforge.fml.event.lifecycle;
 
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraftforge.eventbus.api.*;
 
-public class FMLClientSetupEvent extends Event {
-    public void enqueueWork(Runnable work) {
-        work.run();
-    }
-}
+public class FMLClientSetupEvent extends Event { public void enqueueWork(Runnable r) { r.run(); } }

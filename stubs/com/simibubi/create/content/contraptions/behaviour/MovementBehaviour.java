@@ -1,23 +1,16 @@
-// Stand-in for Create's MovementBehaviour: what a block does while it moves on a contraption.
+// Stand-in for Create's MovementBehaviour.
 package com.simibubi.create.content.contraptions.behaviour;
 
-import com.jozufozu.flywheel.core.virtual.VirtualRenderWorld;
-import com.simibubi.create.content.contraptions.render.ContraptionMatrices;
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.core.BlockPos;
+import com.jozufozu.flywheel.core.virtual.*;
+import com.simibubi.create.content.contraptions.render.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.core.*;
 
 public interface MovementBehaviour {
-	default void tick(MovementContext context) {}
-
-	default void visitNewPosition(MovementContext context, BlockPos pos) {}
-
-	default void onDisabledByControls(MovementContext context) {}
-
-	default boolean mustTickWhileDisabled() {
-		return false;
-	}
-
-	default void writeExtraData(MovementContext context) {}
-
-	default void renderInContraption(MovementContext context, VirtualRenderWorld renderWorld, ContraptionMatrices matrices, MultiBufferSource buffer) {}
+	default void tick(MovementContext c) {}
+	default void visitNewPosition(MovementContext c, BlockPos p) {}
+	default void onDisabledByControls(MovementContext c) {}
+	default boolean mustTickWhileDisabled() { return false; }
+	default void writeExtraData(MovementContext c) {}
+	default void renderInContraption(MovementContext c, VirtualRenderWorld w, ContraptionMatrices m, MultiBufferSource b) {}
 }

@@ -1,12 +1,10 @@
-// Stand-in for Create's ContraptionMatrices: the pose stacks a contraption is rendered with.
+// Stand-in for Create's ContraptionMatrices.
 package com.simibubi.create.content.contraptions.render;
 
-import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.*;
 
 public class ContraptionMatrices {
-	private final PoseStack model = new PoseStack(), viewProjection = new PoseStack();
-
-	public PoseStack getModel() { return model; }
-
-	public PoseStack getViewProjection() { return viewProjection; }
+	private final PoseStack m = new PoseStack(), vp = new PoseStack();
+	public PoseStack getModel() { return m; }
+	public PoseStack getViewProjection() { return vp; }
 }

@@ -1,11 +1,9 @@
-// Stand-in for Create's IHaveGoggleInformation: block entities that add goggle tooltip lines.
+// Stand-in for Create's IHaveGoggleInformation.
 package com.simibubi.create.content.equipment.goggles;
 
-import java.util.List;
-import net.minecraft.network.chat.Component;
+import java.util.*;
+import net.minecraft.network.chat.*;
 
 public interface IHaveGoggleInformation {
-	default boolean addToGoggleTooltip(List<Component> tooltip, boolean isPlayerSneaking) {
-		return false;
-	}
+	default boolean addToGoggleTooltip(List<Component> t, boolean s) { return false; }
 }

@@ -1,12 +1,10 @@
-// Stand-in for Create's IWrenchable: blocks that react to a wrench click.
+// Stand-in for Create's IWrenchable.
 package com.simibubi.create.content.equipment.wrench;
 
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.*;
+import net.minecraft.world.item.context.*;
+import net.minecraft.world.level.block.state.*;
 
 public interface IWrenchable {
-	default InteractionResult onWrenched(BlockState state, UseOnContext context) {
-		return InteractionResult.PASS;
-	}
+	default InteractionResult onWrenched(BlockState s, UseOnContext c) { return InteractionResult.PASS; }
 }

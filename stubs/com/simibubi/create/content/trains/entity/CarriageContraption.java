@@ -1,10 +1,9 @@
-// Stand-in for Create's CarriageContraption: a train carriage's contraption, possibly cut off by a portal.
+// Stand-in for Create's CarriageContraption.
 package com.simibubi.create.content.trains.entity;
 
-import com.simibubi.create.content.contraptions.Contraption;
+import com.simibubi.create.content.contraptions.*;
 
 public class CarriageContraption extends Contraption {
 	public boolean portalCutoff;
-
 	public boolean notInPortal() { return !portalCutoff; }
 }

@@ -1,10 +1,8 @@
-// Stand-in for Create's TrackBlock: a plain block marking train track.
+// Stand-in for Create's TrackBlock.
 package com.simibubi.create.content.trains.track;
 
-import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.*;
 
 public class TrackBlock extends Block {
-	public TrackBlock(Properties properties) {
-		super(properties);
-	}
+	public TrackBlock(Properties p) { super(p); }
 }

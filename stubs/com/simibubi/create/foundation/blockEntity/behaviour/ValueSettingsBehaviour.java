@@ -1,26 +1,16 @@
-// Stand-in for Create's ValueSettingsBehaviour: a behaviour set through a board of rows and values.
+// Stand-in for Create's ValueSettingsBehaviour.
 package com.simibubi.create.foundation.blockEntity.behaviour;
 
-import com.simibubi.create.foundation.utility.Components;
-import net.minecraft.network.chat.MutableComponent;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.phys.BlockHitResult;
+import com.simibubi.create.foundation.utility.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.phys.*;
 
 public interface ValueSettingsBehaviour {
-	record ValueSettings(int row, int value) {
-	}
-
-	ValueSettingsBoard createBoard(Player player, BlockHitResult hitResult);
-
-	void setValueSettings(Player player, ValueSettings settings, boolean ctrlDown);
-
+	record ValueSettings(int row, int value) {}
+	ValueSettingsBoard createBoard(Player p, BlockHitResult hit);
+	void setValueSettings(Player p, ValueSettings s, boolean ctrl);
 	ValueSettings getValueSettings();
-
-	default MutableComponent formatSettings(ValueSettings settings) {
-		return Components.literal(String.valueOf(settings.value()));
-	}
-
-	// Sounds are not rebuilt.
-	default void playFeedbackSound(BlockEntityBehaviour origin) {
-	}
+	default MutableComponent formatSettings(ValueSettings s) { return Components.literal(String.valueOf(s.value())); }
+	default void playFeedbackSound(BlockEntityBehaviour origin) {}
 }

@@ -1,8 +1,7 @@
-// Stand-in for Create's ValueSettingsBoard: what a value settings board shows.
+// Stand-in for Create's ValueSettingsBoard.
 package com.simibubi.create.foundation.blockEntity.behaviour;
 
-import java.util.List;
-import net.minecraft.network.chat.Component;
+import java.util.*;
+import net.minecraft.network.chat.*;
 
-public record ValueSettingsBoard(Component title, int maxValue, int milestoneInterval, List<Component> rows, ValueSettingsFormatter formatter) {
-}
+public record ValueSettingsBoard(Component title, int maxValue, int milestoneInterval, List<Component> rows, ValueSettingsFormatter formatter) {}

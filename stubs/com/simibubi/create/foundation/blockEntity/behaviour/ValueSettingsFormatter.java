@@ -1,12 +1,7 @@
-// Stand-in for Create's ValueSettingsFormatter: turns value settings into text.
+// Stand-in for Create's ValueSettingsFormatter.
 package com.simibubi.create.foundation.blockEntity.behaviour;
 
-import com.simibubi.create.foundation.blockEntity.behaviour.ValueSettingsBehaviour.ValueSettings;
-import java.util.function.Function;
-import net.minecraft.network.chat.MutableComponent;
+import java.util.function.*;
+import net.minecraft.network.chat.*;
 
-public record ValueSettingsFormatter(Function<ValueSettings, MutableComponent> formatter) {
-	public MutableComponent format(ValueSettings settings) {
-		return formatter.apply(settings);
-	}
-}
+public record ValueSettingsFormatter(Function<ValueSettingsBehaviour.ValueSettings, MutableComponent> formatter) {}

@@ -1,47 +1,13 @@
-// Stand-in for Create's LerpedFloat: a float that chases a target each tick and interpolates between ticks.
+// Stand-in for Create's LerpedFloat: linear chasing only.
 package com.simibubi.create.foundation.utility.animation;
 
 public class LerpedFloat {
-	private float previous, value, target, speed;
-
-	public static LerpedFloat linear() {
-		return new LerpedFloat();
-	}
-
-	public LerpedFloat chase(double goal, double speed, Chaser chaser) {
-		target = (float) goal;
-		this.speed = (float) speed;
-		return this;
-	}
-
-	public void tickChaser() {
-		previous = value;
-		value = Math.abs(target - value) <= speed ? target : value + Math.signum(target - value) * speed;
-	}
-
-	public float getValue() {
-		return value;
-	}
-
-	public float getValue(float partialTicks) {
-		return previous + (value - previous) * partialTicks;
-	}
-
-	public void setValue(double v) {
-		previous = value;
-		value = (float) v;
-	}
-
-	public float getChaseTarget() {
-		return target;
-	}
-
-	public boolean settled() {
-		return value == target;
-	}
-
-	// Only linear chasing (at most speed per tick) is rebuilt.
-	public enum Chaser {
-		LINEAR
-	}
+	private float prev, value, target, speed;
+	public static LerpedFloat linear() { return new LerpedFloat(); }
+	public LerpedFloat chase(double goal, double s, Chaser c) { target = (float) goal; speed = (float) s; return this; }
+	public void tickChaser() { prev = value; value = Math.abs(target - value) <= speed ? target : value + Math.signum(target - value) * speed; }
+	public float getValue() { return value; }
+	public float getValue(float pt) { return prev + (value - prev) * pt; }
+	public void setValue(double v) { prev = value; value = (float) v; }
+	public enum Chaser { LINEAR }
 }

@@ -1,25 +1,13 @@
-// Stand-in for Minecraft's BlockEntityType: a block entity factory and the blocks it serves.
+// Stand-in for Minecraft's BlockEntityType.
 package net.minecraft.world.level.block.entity;
 
-import java.util.Set;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
 
 public class BlockEntityType<T extends BlockEntity> {
-    private final BlockEntitySupplier<? extends T> factory;
-    private final Set<Block> validBlocks;
-
-    public BlockEntityType(BlockEntitySupplier<? extends T> factory, Set<Block> validBlocks) {
-        this.factory = factory;
-        this.validBlocks = validBlocks;
-    }
-
-    public T create(BlockPos pos, BlockState state) { return factory.create(pos, state); }
-
-    public boolean isValid(BlockState state) { return validBlocks.contains(state.getBlock()); }
-
-    public interface BlockEntitySupplier<T extends BlockEntity> {
-        T create(BlockPos pos, BlockState state);
-    }
+	private final BlockEntitySupplier<? extends T> f;
+	public BlockEntityType(BlockEntitySupplier<? extends T> f, java.util.Set<Block> valid) { this.f = f; }
+	public T create(BlockPos p, BlockState s) { return f.create(p, s); }
+	public interface BlockEntitySupplier<T extends BlockEntity> { T create(BlockPos p, BlockState s); }
 }

@@ -1,94 +1,49 @@
-// Stand-in for Minecraft's BlockState: a block with property values; one canonical instance per combination.
+// Stand-in for Minecraft's BlockState: interned per value set.
 package net.minecraft.world.level.block.state;
 
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.EntityBlock;
-import net.minecraft.world.level.block.RenderShape;
-import net.minecraft.world.level.block.Rotation;
-import net.minecraft.world.level.block.SupportType;
-import net.minecraft.world.level.block.state.properties.Property;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.shapes.CollisionContext;
-import net.minecraft.world.phys.shapes.VoxelShape;
+import java.util.*;
+import java.util.stream.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.properties.*;
+import net.minecraft.world.phys.*;
+import net.minecraft.world.phys.shapes.*;
 
-public class BlockState {
-    private final Block block;
-    private final Map<Property<?>, Comparable<?>> values;
-
-    public BlockState(Block block, Map<Property<?>, Comparable<?>> values) { this.block = block; this.values = values; }
-
-    public Block getBlock() { return block; }
-
-    public Block m_60734_() { return block; }
-
-    public Map<Property<?>, Comparable<?>> getValues() { return values; }
-
-    public boolean hasProperty(Property<?> p) { return values.containsKey(p); }
-
-    @SuppressWarnings("unchecked")
-    public <T extends Comparable<T>> T getValue(Property<T> p) { return (T) values.get(p); }
-
-    public <T extends Comparable<T>> T m_61143_(Property<T> p) { return getValue(p); }
-
-    public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> p, V v) {
-        if (!hasProperty(p)) throw new IllegalArgumentException("no property " + p.getName());
-        Map<Property<?>, Comparable<?>> m = new LinkedHashMap<>(values);
-        m.put(p, v);
-        return block.getStateDefinition().state(m);
-    }
-
-    public <T extends Comparable<T>, V extends T> BlockState m_61124_(Property<T> p, V v) { return setValue(p, v); }
-
-    public <T extends Comparable<T>> BlockState m_61122_(Property<T> p) {
-        List<T> vs = p.getPossibleValues();
-        return setValue(p, vs.get((vs.indexOf(getValue(p)) + 1) % vs.size()));
-    }
-
-    public BlockState m_60717_(Rotation r) { return block.m_6843_(this, r); }
-
-    public boolean is(Block b) { return block == b; }
-
-    public boolean is(TagKey<Block> tag) { return tag.contains(BuiltInRegistries.BLOCK.getKey(block)); }
-
-    // Sturdy when the shape's bounds reach the face and cover all of it (CENTER: its middle).
-    public boolean isFaceSturdy(BlockGetter level, BlockPos pos, Direction face, SupportType type) {
-        VoxelShape shape = m_60808_(level, pos);
-        if (shape.m_83281_()) return false;
-        AABB b = shape.m_83215_();
-        double[] min = {b.minX, b.minY, b.minZ}, max = {b.maxX, b.maxY, b.maxZ};
-        double lo = type == SupportType.CENTER ? 0.4375 : 0, hi = 1 - lo;
-        int a = face.getAxis().ordinal();
-        if (face.getStepX() + face.getStepY() + face.getStepZ() > 0 ? max[a] < 1 : min[a] > 0) return false;
-        for (int i = 0; i < 3; i++) if (i != a && (min[i] > lo || max[i] < hi)) return false;
-        return true;
-    }
-
-    public VoxelShape m_60808_(BlockGetter level, BlockPos pos) { return block.m_5940_(this, level, pos, CollisionContext.empty()); }
-
-    public VoxelShape m_60812_(BlockGetter level, BlockPos pos) { return block.getCollisionShape(this, level, pos, CollisionContext.empty()); }
-
-    public RenderShape getRenderShape() { return block.m_7514_(this); }
-
-    public boolean hasBlockEntity() { return block instanceof EntityBlock; }
-
-    public InteractionResult use(Level level, Player player, InteractionHand hand, BlockHitResult hit) {
-        return block.m_6227_(this, level, hit.getBlockPos(), player, hand, hit);
-    }
-
-    public boolean hasAnalogOutputSignal() { return block.m_7278_(this); }
-
-    public int getAnalogOutputSignal(Level level, BlockPos pos) { return block.getAnalogOutputSignal(this, level, pos); }
+public record BlockState(Block getBlock, Map<Property<?>, Comparable<?>> getValues) {
+	public Block m_60734_() { return getBlock; }
+	@SuppressWarnings("unchecked")
+	public <T extends Comparable<T>> T getValue(Property<T> p) { return (T) getValues.get(p); }
+	public <T extends Comparable<T>> T m_61143_(Property<T> p) { return getValue(p); }
+	public <T extends Comparable<T>, V extends T> BlockState setValue(Property<T> p, V v) {
+		if (!getValues.containsKey(p)) throw new IllegalArgumentException("no property " + p.getName());
+		Map<Property<?>, Comparable<?>> m = new LinkedHashMap<>(getValues);
+		m.put(p, v);
+		return getBlock.getStateDefinition().state(m);
+	}
+	public <T extends Comparable<T>, V extends T> BlockState m_61124_(Property<T> p, V v) { return setValue(p, v); }
+	public <T extends Comparable<T>> BlockState m_61122_(Property<T> p) {
+		List<T> vs = p.getPossibleValues();
+		return setValue(p, vs.get((vs.indexOf(getValue(p)) + 1) % vs.size()));
+	}
+	public BlockState m_60717_(Rotation r) { return getBlock.m_6843_(this, r); }
+	public boolean is(Block b) { return getBlock == b; }
+	public boolean is(TagKey<Block> t) { return t.contains(BuiltInRegistries.BLOCK.getKey(getBlock)); }
+	// Sturdy when the shape's bounds cover the whole face.
+	public boolean isFaceSturdy(BlockGetter l, BlockPos p, Direction f, SupportType t) {
+		VoxelShape s = m_60808_(l, p);
+		if (s.m_83281_()) return false;
+		AABB b = s.m_83215_();
+		double[] lo = {b.minX, b.minY, b.minZ}, hi = {b.maxX, b.maxY, b.maxZ};
+		int a = f.getAxis().ordinal();
+		boolean up = f.getStepX() + f.getStepY() + f.getStepZ() > 0;
+		return IntStream.range(0, 3).allMatch(i -> (lo[i] <= 0 || i == a && up) && (hi[i] >= 1 || i == a && !up));
+	}
+	public VoxelShape m_60808_(BlockGetter l, BlockPos p) { return getBlock.m_5940_(this, l, p, CollisionContext.empty()); }
+	public VoxelShape m_60812_(BlockGetter l, BlockPos p) { return m_60808_(l, p); }
+	public InteractionResult use(Level l, Player p, InteractionHand h, BlockHitResult hit) { return getBlock.m_6227_(this, l, hit.getBlockPos(), p, h, hit); }
 }

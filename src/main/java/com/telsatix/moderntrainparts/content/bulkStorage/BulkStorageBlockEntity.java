@@ -254,6 +254,7 @@ public abstract class BulkStorageBlockEntity extends SmartBlockEntity implements
                 // middle layer starts at 2/6 ≈ 0.333.
                 storage.setMinHeight((double) getMinHeight(storagesAtHeight, lowestHeight, storage.getBlockPos().getY()) / Length);
             }
+            storage.sendData();
         }
 
         // The inventory lives on the controller and is rebuilt only after every member points at

@@ -13,7 +13,6 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 
 public class WireItem extends Item {
@@ -41,9 +40,8 @@ public class WireItem extends Item {
         BlockPos first = NbtUtils.m_129239_(tag.m_128469_("FirstPoint"));
         tag.m_128473_("FirstPoint");
         BlockPos offset = point.subtract(first);
-        // A wire needs a horizontal run (the renderer spaces hangers along it) and a free start block.
-        if ((offset.getX() == 0 && offset.getZ() == 0) || Vec3.m_82528_(offset).m_82553_() > MTPConfigs.server().WIRE_LENGTH.get()
-                || !level.m_8055_(first).is(Blocks.AIR))
+        // A wire needs a horizontal run: the renderer spaces its hangers along it.
+        if ((offset.getX() == 0 && offset.getZ() == 0) || Vec3.m_82528_(offset).m_82553_() > MTPConfigs.server().WIRE_LENGTH.get())
             return InteractionResult.FAIL;
         level.m_7731_(first, MTPBlockinit.WIRE.getDefaultState(), 3);
         if (level.m_7702_(first) instanceof WireBlockEntity wire) {

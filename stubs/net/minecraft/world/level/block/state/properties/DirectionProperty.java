@@ -1,11 +1,10 @@
-// Stand-in for Minecraft's DirectionProperty: a property over some directions.
+// Stand-in for Minecraft's DirectionProperty.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.List;
-import net.minecraft.core.Direction;
+import java.util.*;
+import net.minecraft.core.*;
 
 public class DirectionProperty extends Property<Direction> {
-    private DirectionProperty(String name, List<Direction> values) { super(name, values); }
-
-    public static DirectionProperty create(String name, Direction... values) { return new DirectionProperty(name, List.of(values)); }
+	private DirectionProperty(String n, List<Direction> v) { super(n, v); }
+	public static DirectionProperty create(String n, Direction... v) { return new DirectionProperty(n, List.of(v)); }
 }

@@ -233,6 +233,8 @@ public class BulkStorageBlockEntityImpl extends BulkStorageBlockEntity implement
             // Nothing was inserted, so the entity is left untouched.
             if (remainder.m_41613_() == toInsert.m_41613_())
                 continue;
+            // Recounts at once, so the next entity is checked against the material just taken in.
+            getControllerBE().updateInventory();
             // A full insert clears and removes the entity. A partial one leaves the remainder on
             // it.
             if (remainder.m_41619_()) {
