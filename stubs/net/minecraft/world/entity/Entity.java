@@ -24,7 +24,6 @@ public class Entity {
 	// A quarter-block cube on its position.
 	public AABB getBoundingBox() { return new AABB(pos.m_82520_(-.125, 0, -.125), pos.m_82520_(.125, .25, .125)); }
 	public void m_20334_(double x, double y, double z) { motion = new Vec3(x, y, z); }
-	public Vec3 getDeltaMovement() { return motion; }
 	public void setYRot(float r) { yRot = r; }
 	public Direction getDirection() { return Direction.fromYRot(yRot); }
 	public void m_146870_() { removed = true; }
