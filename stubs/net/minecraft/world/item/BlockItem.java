@@ -11,7 +11,7 @@ public class BlockItem extends Item {
 	public BlockItem(Block b, Properties p) { super(p); BY_BLOCK.put(block = b, this); }
 	public Block m_40614_() { return block; }
 	public String getDescriptionId() { return block.getDescriptionId(); }
-	public InteractionResult useOn(UseOnContext ctx) {
+	public InteractionResult m_6225_(UseOnContext ctx) {
 		BlockPlaceContext c = new BlockPlaceContext(ctx);
 		BlockState s = block.m_5573_(c);
 		if (s == null || !c.m_43725_().getBlockState(c.getClickedPos()).is(Blocks.AIR)) return InteractionResult.FAIL;

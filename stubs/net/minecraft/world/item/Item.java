@@ -16,7 +16,7 @@ public class Item implements ItemLike {
 	public String getDescriptionId() { return "item." + BuiltInRegistries.ITEM.getKey(this).toString().replace(':', '.').replace('/', '.'); }
 	public ItemStack m_7968_() { return new ItemStack(this); }
 	public int getMaxStackSize() { return max; }
-	public InteractionResult useOn(UseOnContext c) { return InteractionResult.PASS; }
+	public InteractionResult m_6225_(UseOnContext c) { return InteractionResult.PASS; }
 	public Item asItem() { return this; }
 	public static class Properties {
 		int max = 64;

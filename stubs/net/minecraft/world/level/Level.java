@@ -25,7 +25,7 @@ public class Level implements BlockGetter {
 		if (old == s) return false;
 		states.put(p, s);
 		Block b = s.getBlock();
-		if (!isClientSide) old.getBlock().onRemove(old, this, p, s, false);
+		if (!isClientSide) old.getBlock().m_6810_(old, this, p, s, false);
 		else if (!old.is(b)) removeBlockEntity(p);
 		if (b instanceof EntityBlock eb) {
 			BlockEntity be = getBlockEntity(p);

@@ -56,7 +56,7 @@ public abstract class ModTest {
 	/** The player uses its held item on the top face of the block at pos. */
 	protected net.minecraft.world.InteractionResult useOn(net.minecraft.world.entity.player.Player p, BlockPos pos) {
 		var h = net.minecraft.world.InteractionHand.MAIN_HAND;
-		return p.m_21120_(h).m_41720_().useOn(new net.minecraft.world.item.context.UseOnContext(p, h,
+		return p.m_21120_(h).m_41720_().m_6225_(new net.minecraft.world.item.context.UseOnContext(p, h,
 				new net.minecraft.world.phys.BlockHitResult(net.minecraft.world.phys.Vec3.ZERO, net.minecraft.core.Direction.UP, pos, false)));
 	}
 

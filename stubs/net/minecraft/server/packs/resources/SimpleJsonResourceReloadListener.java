@@ -12,7 +12,7 @@ public abstract class SimpleJsonResourceReloadListener implements PreparableRelo
 	public void reload(ResourceManager m) {
 		Map<ResourceLocation, JsonElement> map = new HashMap<>();
 		m.listResources(dir, id -> id.getPath().endsWith(".json")).forEach((id, r) -> map.put(new ResourceLocation(id.getNamespace(), id.getPath().substring(dir.length() + 1, id.getPath().length() - 5)), r.json()));
-		apply(map, m, new ProfilerFiller() {});
+		m_5787_(map, m, new ProfilerFiller() {});
 	}
-	protected abstract void apply(Map<ResourceLocation, JsonElement> map, ResourceManager m, ProfilerFiller p);
+	protected abstract void m_5787_(Map<ResourceLocation, JsonElement> map, ResourceManager m, ProfilerFiller p);
 }

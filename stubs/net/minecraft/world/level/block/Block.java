@@ -31,11 +31,11 @@ public class Block implements ItemLike {
 	public VoxelShape m_5940_(BlockState s, BlockGetter l, BlockPos p, CollisionContext c) { return collides ? Shapes.m_83144_() : Shapes.empty(); }
 	public RenderShape m_7514_(BlockState s) { return RenderShape.MODEL; }
 	public void m_6807_(BlockState s, Level l, BlockPos p, BlockState old, boolean m) {}
-	public void onRemove(BlockState s, Level l, BlockPos p, BlockState now, boolean m) { if (this instanceof EntityBlock && !now.is(this)) l.removeBlockEntity(p); }
+	public void m_6810_(BlockState s, Level l, BlockPos p, BlockState now, boolean m) { if (this instanceof EntityBlock && !now.is(this)) l.removeBlockEntity(p); }
 	public BlockState m_6843_(BlockState s, Rotation r) { return s; }
 	public BlockState m_6943_(BlockState s, Mirror m) { return s; }
 	public boolean m_7278_(BlockState s) { return false; }
-	public int getAnalogOutputSignal(BlockState s, Level l, BlockPos p) { return 0; }
+	public int m_6782_(BlockState s, Level l, BlockPos p) { return 0; }
 	public BlockState m_5573_(BlockPlaceContext c) { return dflt; }
 	public InteractionResult m_6227_(BlockState s, Level l, BlockPos p, Player pl, InteractionHand h, BlockHitResult hit) { return InteractionResult.PASS; }
 	// Items.AIR loads Items, whose BlockItems fill BY_BLOCK.

@@ -7,5 +7,5 @@ import net.minecraft.world.item.context.*;
 
 public class WrenchItem extends Item {
 	public WrenchItem(Properties p) { super(p); }
-	public InteractionResult useOn(UseOnContext c) { var s = c.m_43725_().m_8055_(c.m_8083_()); return s.m_60734_() instanceof IWrenchable w ? w.onWrenched(s, c) : InteractionResult.PASS; }
+	public InteractionResult m_6225_(UseOnContext c) { var s = c.m_43725_().m_8055_(c.m_8083_()); return s.m_60734_() instanceof IWrenchable w ? w.onWrenched(s, c) : InteractionResult.PASS; }
 }

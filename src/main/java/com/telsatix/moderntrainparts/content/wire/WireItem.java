@@ -27,7 +27,7 @@ public class WireItem extends Item {
      * there to the new point and clears the mark, whether or not the wire fits.
      */
     @Override
-    public InteractionResult useOn(UseOnContext context) {
+    public InteractionResult m_6225_(UseOnContext context) {
         Level level = context.m_43725_();
         if (level.isClientSide)
             return InteractionResult.SUCCESS;

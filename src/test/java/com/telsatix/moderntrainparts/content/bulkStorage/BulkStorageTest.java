@@ -116,7 +116,7 @@ class BulkStorageTest extends ModTest {
 
 	int sig(BlockPos q) {
 		var s = level.getBlockState(q);
-		return s.getBlock().getAnalogOutputSignal(s, level, q);
+		return s.getBlock().m_6782_(s, level, q);
 	}
 
 	@Test
@@ -151,7 +151,7 @@ class BulkStorageTest extends ModTest {
 		Direction[] ds = {Direction.EAST, Direction.NORTH};
 		for (int i = 0; i < 2; i++) {
 			var hit = new BlockHitResult(Vec3.ZERO, ds[i], at[i], false);
-			assertEquals(InteractionResult.SUCCESS, AllItems.WRENCH.get().useOn(new UseOnContext(pl, InteractionHand.MAIN_HAND, hit)));
+			assertEquals(InteractionResult.SUCCESS, AllItems.WRENCH.get().m_6225_(new UseOnContext(pl, InteractionHand.MAIN_HAND, hit)));
 			assertEquals(ds[i], be(A).getFacing());
 			assertEquals(ds[i], be(B).getFacing());
 		}

@@ -23,7 +23,7 @@ public class BulkStorageBlockImpl extends BulkStorageBlock {
     }
 
     @Override
-    public int getAnalogOutputSignal(BlockState state, Level level, BlockPos pos) {
+    public int m_6782_(BlockState state, Level level, BlockPos pos) {
         if (!(level.m_7702_(pos) instanceof BulkStorageBlockEntityImpl be))
             return 0;
         IItemHandler inv = be.getItemStorage();
@@ -42,7 +42,7 @@ public class BulkStorageBlockImpl extends BulkStorageBlock {
     }
 
     @Override
-    public void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
+    public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
         if (!isMoving && state.m_60734_() != newState.m_60734_() && level.m_7702_(pos) instanceof BulkStorageBlockEntityImpl be) {
             ItemStackHandler inv = be.inventory;
             for (int i = 0; i < inv.getSlots(); i++) {
@@ -57,6 +57,6 @@ public class BulkStorageBlockImpl extends BulkStorageBlock {
             be.setBlockState(newState);
             BulkStorageBlockEntity.splitMultiblock(be);
         }
-        super.onRemove(state, level, pos, newState, isMoving);
+        super.m_6810_(state, level, pos, newState, isMoving);
     }
 }

@@ -43,7 +43,7 @@ public class BulkStorageItemManagerImpl extends BulkStorageItemManager {
         }
 
         @Override
-        protected void apply(Map<ResourceLocation, JsonElement> files, ResourceManager manager, ProfilerFiller profiler) {
+        protected void m_5787_(Map<ResourceLocation, JsonElement> files, ResourceManager manager, ProfilerFiller profiler) {
             clear();
             for (JsonElement file : files.values()) {
                 for (Map.Entry<String, JsonElement> entry : file.getAsJsonObject().entrySet()) {
