@@ -51,6 +51,7 @@ class NetworkTest extends ModTest {
 		var old = new HashMap<>(m);
 		var u = Unpooled.buffer();
 		try {
+			m.clear();
 			m.put(Blocks.DIRT.asItem(), STONE);
 			new BulkStorageItemManagerSyncPacket().write(new FriendlyByteBuf(u));
 			m.clear();

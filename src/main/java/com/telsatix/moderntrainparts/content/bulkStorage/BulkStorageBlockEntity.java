@@ -454,9 +454,9 @@ public abstract class BulkStorageBlockEntity extends SmartBlockEntity implements
             // The drop interval is re-read from config each cycle, so config changes apply without
             // reloading the block.
             cooldownTDis = MTPConfigs.server().BULK_STORAGE_DROP_SPEED.get();
-            // Dropping needs stored content, the drop option enabled, an upside-down block and an
-            // open space below.
-            if (filledpercent > 0 && MTPConfigs.server().BULK_STORAGE_DROP.get() && getBlockState().getValue(BulkStorageBlock.UPSIDE_DOWN)){
+            // Dropping needs stored content (the controller's fill), the drop option enabled, an
+            // upside-down block and an open space below.
+            if (getControllerBE() != null && getControllerBE().filledpercent > 0 && MTPConfigs.server().BULK_STORAGE_DROP.get() && getBlockState().getValue(BulkStorageBlock.UPSIDE_DOWN)){
                 if(canSupportDrop(level, lastKnownPos.below())){
                     dropItems();
                 }

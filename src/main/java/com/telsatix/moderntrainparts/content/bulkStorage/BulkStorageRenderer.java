@@ -13,6 +13,7 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.NbtUtils;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
@@ -42,13 +43,19 @@ public class BulkStorageRenderer extends SafeBlockEntityRenderer<BulkStorageBloc
     }
 
     public static void renderInContraption(MovementContext context, VirtualRenderWorld renderWorld, ContraptionMatrices matrices, MultiBufferSource buffer, LerpedFloat animationProgress) {
-        BlockState material = NbtUtils.m_247651_(BuiltInRegistries.f_256975_.m_255303_(), context.blockEntityData.m_128469_("Material"));
+        CompoundTag own = context.blockEntityData, data = own;
+        // A member reads the material of its controller's actor.
+        if (own.m_128441_("Controller"))
+            data = context.contraption.getActorAt(NbtUtils.m_129239_(own.m_128469_("Controller"))).left.f_74677_();
+        BlockState material = NbtUtils.m_247651_(BuiltInRegistries.f_256975_.m_255303_(), data.m_128469_("Material"));
         // An air Material falls back to LastMaterial, as on the block entity.
         if (material.m_60734_() == Blocks.f_50016_)
-            material = NbtUtils.m_247651_(BuiltInRegistries.f_256975_.m_255303_(), context.blockEntityData.m_128469_("LastMaterial"));
-        if (material.m_60734_() == Blocks.f_50016_)
+            material = NbtUtils.m_247651_(BuiltInRegistries.f_256975_.m_255303_(), data.m_128469_("LastMaterial"));
+        // This segment's layer share of the fill, as getFilledpercent gives in the world.
+        float fill = Math.min(1, (float) ((animationProgress.getValue() - own.getDouble("MinHeight")) / own.getDouble("MaxHeight")));
+        if (material.m_60734_() == Blocks.f_50016_ || fill <= 0)
             return;
-        CachedBufferer.block(material).scale(1, animationProgress.getValue(), 1)
+        CachedBufferer.block(material).scale(1, fill, 1)
                 .renderInto(matrices.getModel(), buffer.m_6299_(RenderType.m_110451_()));
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.simibubi.create.*;
 import com.simibubi.create.content.contraptions.*;
+import com.simibubi.create.content.contraptions.behaviour.MovementContext;
+import com.simibubi.create.content.contraptions.render.ContraptionMatrices;
 import com.simibubi.create.foundation.blockEntity.behaviour.ValueSettingsBehaviour.ValueSettings;
 import com.telsatix.moderntrainparts.ModTest;
 import com.telsatix.moderntrainparts.config.MTPConfigs;
@@ -32,7 +34,7 @@ import net.minecraft.world.phys.*;
 import net.minecraft.world.phys.shapes.*;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.AddReloadListenerEvent;
-import net.minecraftforge.items.IItemHandler;
+import net.minecraftforge.items.*;
 import org.junit.jupiter.api.Test;
 
 class BulkStorageTest extends ModTest {
@@ -183,10 +185,11 @@ class BulkStorageTest extends ModTest {
 		for (Item i : List.of(STAIR, DENIED, ENT, HALF, GHOST, MTPBlockinit.BULK_STORAGE_BLOCK.get().asItem(), AllItems.WRENCH.get()))
 			assertFalse(ok(h, i), i.getDescriptionId());
 		assertTrue(ok(h, ALLOWED));
-		add(A, 0, STONE, 1);
-		tick(1);
+		add(A, 0, STONE, 3);
 		assertFalse(ok(h, DIRT));
 		assertTrue(ok(h, STONE));
+		h.extractItem(0, 3, false);
+		assertTrue(ok(h, DIRT));
 	}
 
 	@Test
@@ -195,14 +198,19 @@ class BulkStorageTest extends ModTest {
 		int o = sp.get();
 		sp.set(2);
 		try {
-			put(true, A);
-			add(A, 0, STONE, 64);
-			add(A, 1, STONE, 64);
+			// a column placed top first (controller on top) and a pair whose controller has a block below
+			level.setBlock(C.below(), SB, 3);
+			put(true, A, F.above(), F, C, C.offset(0, 0, 1));
+			for (var q : List.of(A, F, C)) {
+				add(q, 0, STONE, 64);
+				add(q, 1, STONE, 64);
+			}
+			assertFalse(be(F).isController() || be(C.offset(0, 0, 1)).isController());
 			for (int i : new int[] {1, 1, 2}) {
 				tick(1);
-				assertEquals(i, items().size());
+				assertEquals(3 * i, items().size());
 			}
-			assertEquals(0, n(inv(A)));
+			assertEquals(0, n(inv(A)) + n(inv(F)) + n(inv(C)));
 			assertEquals(-.25, items().get(0).getY());
 			assertEquals(64, items().get(0).m_32055_().m_41613_());
 		} finally {
@@ -356,10 +364,27 @@ class BulkStorageTest extends ModTest {
 		e.rotation = rot(100);
 		tick(9);
 		assertEquals(32, n(h), "turned 10 degrees past level, short of the drop angle");
+		var a = k.getActors();
+		for (int f : new int[] {72, 128}) {
+			ItemHandlerHelper.insertItemStacked(h, new ItemStack(STONE, f), false);
+			tick(1);
+			assertArrayEquals(new double[] {0, f > 99 ? 1 : .8125}, draw(a.get(0).right), 1e-6);
+			assertArrayEquals(f > 99 ? new double[] {0, .8125} : new double[0], draw(a.get(1).right), 1e-6);
+		}
 	}
 
 	double[] draw(BlockPos q) {
-		var s = render(cb(q)).stream().mapToDouble(v -> v[1]).summaryStatistics();
+		return span(render(cb(q)));
+	}
+
+	double[] draw(MovementContext x) {
+		var r = new Recorder() {};
+		((BulkStorageMovement) AllMovementBehaviours.getBehaviour(x.state)).renderInContraption(x, null, new ContraptionMatrices(), r);
+		return span(r.vertices);
+	}
+
+	static double[] span(List<double[]> r) {
+		var s = r.stream().mapToDouble(v -> v[1]).summaryStatistics();
 		return s.getCount() == 0 ? new double[0] : new double[] {s.getMin(), s.getMax()};
 	}
 
@@ -394,6 +419,15 @@ class BulkStorageTest extends ModTest {
 			assertEquals(.125, be(A).filledpercent);
 			assertSame(Blocks.DIRT.defaultBlockState(), be(A).getMaterial());
 			assertFalse(ok(inv(A), STONE));
+			put(false, F);
+			add(F, 0, SNOWBALL, 16);
+			add(F, 1, SNOWBALL, 16);
+			assertEquals(1, be(F).filledpercent);
+			var c = new Contraption();
+			c.assemble(level, F, List.of(F));
+			level.m_7967_(new AbstractContraptionEntity(level, c));
+			tick(1);
+			assertEquals(1, c.writeNBT().getList("Blocks", 10).getCompound(0).getCompound("Data").getDouble("FilledPercentage"));
 		} finally {
 			m.clear();
 			m.putAll(o);

@@ -84,12 +84,13 @@ public class BulkStorageBlockEntityImpl extends BulkStorageBlockEntity implement
             @Override
             protected void onContentsChanged(int slot) {
                 super.onContentsChanged(slot);
-                // The fill level lives on the controller. So a change in any segment flags the
-                // controller to recount. A segment with no controller only flags its comparators.
+                // The fill level lives on the controller. So a change in any segment makes it
+                // recount at once. A segment with no controller only flags its comparators.
                 BulkStorageBlockEntityImpl.this.recalculateComparatorsNextTick = true;
                 BulkStorageBlockEntityImpl controller = BulkStorageBlockEntityImpl.this.getControllerBE();
                 if (controller != null) {
                     controller.updateInventory = true;
+                    controller.updateInventory();
                 }
             }
 
@@ -181,9 +182,9 @@ public class BulkStorageBlockEntityImpl extends BulkStorageBlockEntity implement
             for (int i = 0; i < handler.getSlots(); i++) {
                 ItemStack stack = handler.getStackInSlot(i);
                 filled += stack.m_41613_();
-                // Adds slot limits rather than a fixed stack size. For example, 32 items in four
-                // slots limited to 64 give 32 / 256 = 0.125.
-                space += handler.getSlotLimit(i);
+                // A slot holds its limit, or less if its item stacks lower. For example, 32 stone in
+                // four slots limited to 64 give 32 / 256 = 0.125.
+                space += stack.m_41619_() ? handler.getSlotLimit(i) : Math.min(handler.getSlotLimit(i), stack.getMaxStackSize());
                 if (!stack.m_41619_())
                     if (stack.m_41720_() instanceof BlockItem bi) {
                         // Overwritten for every non-empty slot, so the last filled slot decides
@@ -233,8 +234,6 @@ public class BulkStorageBlockEntityImpl extends BulkStorageBlockEntity implement
             // Nothing was inserted, so the entity is left untouched.
             if (remainder.m_41613_() == toInsert.m_41613_())
                 continue;
-            // Recounts at once, so the next entity is checked against the material just taken in.
-            getControllerBE().updateInventory();
             // A full insert clears and removes the entity. A partial one leaves the remainder on
             // it.
             if (remainder.m_41619_()) {

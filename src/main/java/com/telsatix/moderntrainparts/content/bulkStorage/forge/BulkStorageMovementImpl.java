@@ -155,15 +155,15 @@ public class BulkStorageMovementImpl extends BulkStorageMovement {
 
       IItemHandlerModifiable inv = context.contraption.getSharedInventory();
 
-      // Matching slots add their count and limit. Empty slots add only their limit. Slots with
-      // other items count toward neither. For example, limits of 64, one slot with 32 matching
-      // items, one foreign slot and two empty slots give 32/192 ≈ 0.167.
+      // Matching slots add their count and limit, or less if the item stacks lower. Empty slots
+      // add only their limit. Slots with other items count toward neither. For example, limits of
+      // 64, one slot with 32 matching items, one foreign slot and two empty slots give 32/192 ≈ 0.167.
       for (int i = 0; i < inv.getSlots(); i++) {
         ItemStack stack = inv.getStackInSlot(i);
         if (!stack.m_41619_() && ((stack.m_41720_() instanceof BlockItem bi && bi.m_40614_() == materialBlock)
           || (BulkStorageItemManagerImpl.getTypeForStack(stack).isPresent() && BulkStorageItemManagerImpl.getTypeForStack(stack).get() == materialState))) {
           filled += stack.m_41613_();
-          space += inv.getSlotLimit(i);
+          space += Math.min(inv.getSlotLimit(i), stack.getMaxStackSize());
         } else if (stack.m_41619_()) {
           space += inv.getSlotLimit(i);
         }
