@@ -79,10 +79,10 @@ public class BulkStorageBlock extends Block implements IBE<BulkStorageBlockEntit
 
 	@Override
 	public BlockState m_6843_(BlockState state, Rotation rot) {
-		// A 180-degree turn about the horizontal plane flips the block, so UPSIDE_DOWN is toggled.
+		// A 180-degree turn about the vertical axis never flips the block, so UPSIDE_DOWN is kept.
 		// Every other rotation uses the default handling.
 		if (rot.m_55948_() == OctahedralGroup.ROT_180_FACE_XZ) {
-			return state.m_61122_(UPSIDE_DOWN);
+			return state;
 		} else {
 			return super.m_6843_(state, rot);
 		}

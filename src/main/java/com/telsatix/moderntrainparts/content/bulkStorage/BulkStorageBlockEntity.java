@@ -472,8 +472,8 @@ public abstract class BulkStorageBlockEntity extends SmartBlockEntity implements
     }
 
     public void rotate(Direction facing) {
-        if(!isController()){
-            // Members forward the rotation to the controller and also record it locally.
+        if(!isController() && getControllerBE() != null){
+            // Members forward the rotation to a present controller and also record it locally.
             getControllerBE().rotate(facing);
         }
 

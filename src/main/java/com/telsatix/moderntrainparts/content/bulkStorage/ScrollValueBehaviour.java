@@ -70,11 +70,13 @@ public class ScrollValueBehaviour extends com.simibubi.create.foundation.blockEn
     }
 
     /**
-     * Writes to the controller first so every segment of the structure shares one height value,
-     * then mirrors it into this behaviour.
+     * Writes to the controller first, if present, so every segment of the structure shares one
+     * height value, then mirrors it into this behaviour.
      */
     public void setValueBe(int value) {
-        ((BulkStorageBlockEntity) this.blockEntity).getControllerBE().heightSettings.setValue(value);
+        BulkStorageBlockEntity controller = ((BulkStorageBlockEntity) this.blockEntity).getControllerBE();
+        if (controller != null)
+            controller.heightSettings.setValue(value);
         setValue(value);
     }
 
@@ -85,9 +87,8 @@ public class ScrollValueBehaviour extends com.simibubi.create.foundation.blockEn
      */
     @Override
     public ValueSettings getValueSettings() {
-        // The row is chosen by the sign and the value is the magnitude, so -30 becomes row 0,
-        // value 30.
-        return new ValueSettings(value < 0 ? 0 : 1, Math.abs(value));
+        // The board has one row, so the row is 0 and the value is the magnitude: -30 gives 30.
+        return new ValueSettings(0, Math.abs(value));
     }
 
     /**

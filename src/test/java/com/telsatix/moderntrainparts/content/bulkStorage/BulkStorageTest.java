@@ -26,13 +26,14 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.*;
 import net.minecraft.world.phys.shapes.*;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.event.AddReloadListenerEvent;
 import net.minecraftforge.items.*;
 import org.junit.jupiter.api.Test;
@@ -157,6 +158,8 @@ class BulkStorageTest extends ModTest {
 			assertEquals(ds[i], be(A).getFacing());
 			assertEquals(ds[i], be(B).getFacing());
 		}
+		var s = be(A).getBlockState();
+		assertSame(s, s.m_60717_(Rotation.CLOCKWISE_180));
 	}
 
 	@Test
@@ -310,6 +313,14 @@ class BulkStorageTest extends ModTest {
 		assertEquals(A, g.getController());
 		assertEquals(.5, g.minHeight);
 		assertEquals(10, g.inventory.getStackInSlot(0).m_41613_());
+		var w = new Level(false);
+		f.setLevel(w);
+		g.setLevel(w);
+		assertEquals(2, f.getItemStorage().getSlots());
+		g.heightSettings.setValueBe(20);
+		assertEquals(20, g.heightSettings.value);
+		g.rotate(Direction.UP);
+		assertEquals(Direction.UP, g.getFacing());
 		for (var t : List.of(be(u).m_5995_(), be(u).writeClient(new CompoundTag())))
 			assertFalse(t.contains("Inventory"));
 	}
@@ -319,7 +330,9 @@ class BulkStorageTest extends ModTest {
 		put(false, A, B, C);
 		add(A, 0, STONE, 64);
 		add(A, 2, STONE, 10);
+		var o = be(C).getCapability(ForgeCapabilities.ITEM_HANDLER);
 		level.setBlock(A, SB, 3);
+		assertFalse(o.isPresent());
 		assertEquals(1, items().size());
 		assertEquals(64, items().get(0).m_32055_().m_41613_());
 		tick(1);
@@ -360,7 +373,7 @@ class BulkStorageTest extends ModTest {
 		tick(9);
 		assertEquals(32, n(h));
 		assertEquals(1, items().size());
-		assertEquals(.125, c.writeNBT().getList("Blocks", 10).getCompound(0).getCompound("Data").getDouble("FilledPercentage"));
+		assertEquals(.125, saved(c));
 		e.rotation = rot(100);
 		tick(9);
 		assertEquals(32, n(h), "turned 10 degrees past level, short of the drop angle");
@@ -371,6 +384,10 @@ class BulkStorageTest extends ModTest {
 			assertArrayEquals(new double[] {0, f > 99 ? 1 : .8125}, draw(a.get(0).right), 1e-6);
 			assertArrayEquals(f > 99 ? new double[] {0, .8125} : new double[0], draw(a.get(1).right), 1e-6);
 		}
+	}
+
+	static double saved(Contraption c) {
+		return c.writeNBT().getList("Blocks", 10).getCompound(0).getCompound("Data").getDouble("FilledPercentage");
 	}
 
 	double[] draw(BlockPos q) {
@@ -427,7 +444,11 @@ class BulkStorageTest extends ModTest {
 			c.assemble(level, F, List.of(F));
 			level.m_7967_(new AbstractContraptionEntity(level, c));
 			tick(1);
-			assertEquals(1, c.writeNBT().getList("Blocks", 10).getCompound(0).getCompound("Data").getDouble("FilledPercentage"));
+			assertEquals(1, saved(c));
+			for (int i = 0; i < 2; i++)
+				c.getSharedInventory().setStackInSlot(i, new ItemStack(STONE));
+			tick(1);
+			assertEquals(0, saved(c));
 		} finally {
 			m.clear();
 			m.putAll(o);

@@ -73,6 +73,8 @@ public class BulkStorageBlockEntityImpl extends BulkStorageBlockEntity implement
     @Override
     protected void ClearItemCapabalitiy()
     {
+        if (itemCapability != null)
+            itemCapability.invalidate();
         itemCapability = null;
     }
 
@@ -319,7 +321,7 @@ public class BulkStorageBlockEntityImpl extends BulkStorageBlockEntity implement
             return;
         }
         ItemStackHandler[] invs = new ItemStackHandler[this.length];
-        Arrays.fill(invs, new ItemStackHandler());
+        Arrays.fill(invs, new ItemStackHandler(0));
 
         List<BulkStorageBlockEntityImpl> connectedStorages = new ArrayList<>();
         Stack<BulkStorageBlockEntityImpl> traversingStorages = new Stack<>();

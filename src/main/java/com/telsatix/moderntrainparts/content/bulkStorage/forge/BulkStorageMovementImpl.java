@@ -169,7 +169,7 @@ public class BulkStorageMovementImpl extends BulkStorageMovement {
         }
       }
 
-      double filledVal = (double) filled / space;
+      double filledVal = space == 0 ? 0 : (double) filled / space;
 
       // A packet goes out only when the value changes, not every tick.
       if (lastFilledValue != filledVal) {
