@@ -71,7 +71,7 @@ class StartTest extends ModTest {
 	@Test
 	void registration() {
 		reg(0, BULK_STORAGE_BLOCK.get(), BULK_STORAGE_BLOCK_ENTITY.get(), BulkStorageBlockEntity.class, BulkStorageRenderer.class);
-		reg(2, PANTOGRAPH.get(), PANTOGRAPH_ENTITIY.get(), PantographTileEntity.class, PantographRenderer.class);
+		reg(2, PANTOGRAPH.get(), PANTOGRAPH_ENTITY.get(), PantographTileEntity.class, PantographRenderer.class);
 		reg(4, WIRE.get(), WIRE_BLOCK_ENTITY.get(), WireBlockEntity.class, WireEntityRenderer.class);
 		assertInstanceOf(WireItem.class, MTPIteminit.WIRE_ITEM.get());
 		var t = MTPTagsInit.AllBlockTags.TRANSFERS_ELECTRICITY_TRAINS;

@@ -17,7 +17,7 @@ public class MTPBlockEntitiesinit {
 			.renderer(() -> BulkStorageRenderer::new)
 			.register();
 
-	public static final BlockEntityEntry<PantographTileEntity> PANTOGRAPH_ENTITIY = registrate()
+	public static final BlockEntityEntry<PantographTileEntity> PANTOGRAPH_ENTITY = registrate()
 			.blockEntity("pantograph", PantographTileEntity::new)
 			.validBlock(MTPBlockinit.PANTOGRAPH)
 			.renderer(() -> PantographRenderer::new)

@@ -63,8 +63,8 @@ public abstract class BulkStorageBlockEntity extends SmartBlockEntity implements
     protected char direction;
  
 
-    protected int cooldownTime;
-    protected int cooldownTDis;
+    protected int suckCooldown;
+    protected int dropCooldown;
     protected boolean updateInventory;
     protected BlockState material;
     protected BlockState lastMaterial;
@@ -73,7 +73,7 @@ public abstract class BulkStorageBlockEntity extends SmartBlockEntity implements
     protected boolean isAtTop = false;
     protected ScrollValueBehaviour heightSettings;
     
-    protected abstract void ClearItemCapabalitiy();
+    protected abstract void clearItemCapability();
 
     protected abstract void updateInventory();
 
@@ -87,8 +87,8 @@ public abstract class BulkStorageBlockEntity extends SmartBlockEntity implements
         minHeight = 0;
         maxHeight = 1;
         // Negative start values make both cooldowns fire on the first server tick.
-        cooldownTime = -1;
-        cooldownTDis = -1;
+        suckCooldown = -1;
+        dropCooldown = -1;
         length = 1;
         
     }
@@ -183,7 +183,7 @@ public abstract class BulkStorageBlockEntity extends SmartBlockEntity implements
 
         int lowestHeight = Integer.MAX_VALUE;
 
-        int heigestHeight = Integer.MIN_VALUE;
+        int highestHeight = Integer.MIN_VALUE;
 
         BulkStorageBlockEntity controller = this;
 
@@ -216,8 +216,8 @@ public abstract class BulkStorageBlockEntity extends SmartBlockEntity implements
                 lowestHeight = storage_pos.getY();
             }
 
-            if(storage_pos.getY() > heigestHeight){
-                heigestHeight = storage_pos.getY();
+            if(storage_pos.getY() > highestHeight){
+                highestHeight = storage_pos.getY();
             }
 
             for (Direction d : Direction.values()){
@@ -230,36 +230,36 @@ public abstract class BulkStorageBlockEntity extends SmartBlockEntity implements
 
         System.out.println("Setting master to " + controller.getBlockPos() + " for " + connectedStorages.size() + " blocks");
 
-        int Length = connectedStorages.size();
+        int size = connectedStorages.size();
 
         for(BulkStorageBlockEntity storage : connectedStorages){
             storage.setController(controller.getBlockPos());
             // Clears each member's pending flag, so the rebuild runs once per structure instead of
             // once per block that was marked.
             storage.preventConnectivityUpdate();
-            storage.setLength(Length);
+            storage.setLength(size);
             storage.notifyMultiUpdated();
-            storage.isAtTop = storage.getBlockPos().getY() == heigestHeight;
+            storage.isAtTop = storage.getBlockPos().getY() == highestHeight;
             // Each block's share of the total volume is its layer's block count over the whole
-            // structure's count. For layers of 2, 3 and 1 blocks (Length 6), the middle layer gets
+            // structure's count. For layers of 2, 3 and 1 blocks (size 6), the middle layer gets
             // maxHeight 3/6 = 0.5.
-            storage.setMaxHeight((double) storagesAtHeight.get(storage.getBlockPos().getY()) / Length);
+            storage.setMaxHeight((double) storagesAtHeight.get(storage.getBlockPos().getY()) / size);
 
             if(storage.getBlockState().getValue(BulkStorageBlock.UPSIDE_DOWN)){
                 // Upside-down blocks fill from the top, so their offset is the share held by all
                 // layers above them.
-                storage.setMinHeight((double) getMaxHeight(storagesAtHeight, heigestHeight, storage.getBlockPos().getY()) / Length);
+                storage.setMinHeight((double) getMaxHeight(storagesAtHeight, highestHeight, storage.getBlockPos().getY()) / size);
             } else {
                 // The offset is the share held by all layers below. In the 2/3/1 example the
                 // middle layer starts at 2/6 ≈ 0.333.
-                storage.setMinHeight((double) getMinHeight(storagesAtHeight, lowestHeight, storage.getBlockPos().getY()) / Length);
+                storage.setMinHeight((double) getMinHeight(storagesAtHeight, lowestHeight, storage.getBlockPos().getY()) / size);
             }
             storage.sendData();
         }
 
         // The inventory lives on the controller and is rebuilt only after every member points at
         // it.
-        controller.ClearItemCapabalitiy();
+        controller.clearItemCapability();
         controller.updateInventory();
     }
 
@@ -291,14 +291,14 @@ public abstract class BulkStorageBlockEntity extends SmartBlockEntity implements
         return storagesAtHeight.get(curHeight - 1) + getMinHeight(storagesAtHeight, lowestHeight, curHeight - 1);
     }
 
-    private int getMaxHeight(Map<Integer, Integer> storagesAtHeight, int heigestHeight, int curHeight){
-        if(curHeight == heigestHeight){
+    private int getMaxHeight(Map<Integer, Integer> storagesAtHeight, int highestHeight, int curHeight){
+        if(curHeight == highestHeight){
             return 0;
         }
 
         // Mirror of getMinHeight, summing the layers above curHeight. Every intermediate Y is
         // present for the same reason.
-        return storagesAtHeight.get(curHeight + 1) + getMaxHeight(storagesAtHeight, heigestHeight, curHeight + 1);
+        return storagesAtHeight.get(curHeight + 1) + getMaxHeight(storagesAtHeight, highestHeight, curHeight + 1);
     }
 
     private void updateComparators(){
@@ -440,20 +440,20 @@ public abstract class BulkStorageBlockEntity extends SmartBlockEntity implements
         if (level.isClientSide)
             return;
 
-        cooldownTime--;
-        cooldownTDis--;
+        suckCooldown--;
+        dropCooldown--;
 
         // Intake runs every 8 ticks, and only while the space above is open.
-        if (cooldownTime <= 0) {
-            cooldownTime = 8;
+        if (suckCooldown <= 0) {
+            suckCooldown = 8;
             if (canSupportDrop(level, lastKnownPos.above())) {
                 suckInItems();
             }
         }
-        if (cooldownTDis <= 0) {
+        if (dropCooldown <= 0) {
             // The drop interval is re-read from config each cycle, so config changes apply without
             // reloading the block.
-            cooldownTDis = MTPConfigs.server().BULK_STORAGE_DROP_SPEED.get();
+            dropCooldown = MTPConfigs.server().BULK_STORAGE_DROP_SPEED.get();
             // Dropping needs stored content (the controller's fill), the drop option enabled, an
             // upside-down block and an open space below.
             if (getControllerBE() != null && getControllerBE().filledpercent > 0 && MTPConfigs.server().BULK_STORAGE_DROP.get() && getBlockState().getValue(BulkStorageBlock.UPSIDE_DOWN)){
@@ -551,7 +551,7 @@ public abstract class BulkStorageBlockEntity extends SmartBlockEntity implements
             getLevel().setBlock(worldPosition, state, 22);
         }
 
-        ClearItemCapabalitiy();
+        clearItemCapability();
         setChanged();
         sendData();
     }
@@ -565,7 +565,7 @@ public abstract class BulkStorageBlockEntity extends SmartBlockEntity implements
             return;
         this.controller = controller;
 
-        ClearItemCapabalitiy();
+        clearItemCapability();
         setChanged();
         sendData();
     }
@@ -666,7 +666,7 @@ public abstract class BulkStorageBlockEntity extends SmartBlockEntity implements
             // Flags 2|4 resync clients without neighbour updates.
             level.setBlock(getBlockPos(), state, 6);
         }
-        ClearItemCapabalitiy();
+        clearItemCapability();
 
         setChanged();
     }
@@ -687,8 +687,8 @@ public abstract class BulkStorageBlockEntity extends SmartBlockEntity implements
     }
 
     @Override
-    public void setLength(int height) {
-        this.length = height;
+    public void setLength(int length) {
+        this.length = length;
     }
 
     @Override

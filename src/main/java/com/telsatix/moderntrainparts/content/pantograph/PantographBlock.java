@@ -57,7 +57,7 @@ public class PantographBlock extends Block
 
   @Override
   public BlockEntityType<? extends PantographTileEntity> getBlockEntityType() {
-    return MTPBlockEntitiesinit.PANTOGRAPH_ENTITIY.get();
+    return MTPBlockEntitiesinit.PANTOGRAPH_ENTITY.get();
   }
 
   public BlockState m_5573_(BlockPlaceContext context) {

@@ -64,7 +64,7 @@ public class WireEntityRenderer extends SafeBlockEntityRenderer<WireBlockEntity>
         // The top piece rotates about y=1 and then shifts down by 1, so its tilt pivots at the top
         // edge, while the bottom piece pivots at y=0.
         wireTop.translate(0.5,1,0.5).rotateYRadians(-orientation_horizontal).rotateZRadians(orientation_vertical).scale(length,1,1).translate(0,-1,-0.5).renderInto(ms,buffer);
-        double beginCoor = 0, endCoor = 0, angle = 0, dir = 1;
+        double beginCoor = 0, endCoor = 0, stepLength = 0, dir = 1;
         double yDiff = offsety;
         float pi4 = (float) WireBlock.PI4;
         // Within ±45 degrees the wire runs mainly along x, so hangers are counted per x step.
@@ -73,21 +73,21 @@ public class WireEntityRenderer extends SafeBlockEntityRenderer<WireBlockEntity>
         if (orientation_horizontal <= pi4 && orientation_horizontal >= -pi4){
             beginCoor = begin.m_123341_();
             endCoor = end.m_123341_();
-            angle =  Math.sqrt(Math.pow(Math.tan(orientation_horizontal),2) + 1);;
+            stepLength =  Math.sqrt(Math.pow(Math.tan(orientation_horizontal),2) + 1);;
         } else if (orientation_horizontal > pi4 && orientation_horizontal  < 3 * pi4) {
             beginCoor = begin.m_123343_();
             endCoor = end.m_123343_();
-            angle = Math.sqrt(Math.pow(1 / Math.tan(orientation_horizontal),2) + 1);
+            stepLength = Math.sqrt(Math.pow(1 / Math.tan(orientation_horizontal),2) + 1);
         }else if (orientation_horizontal > - 3 * pi4 && orientation_horizontal < -pi4){
             beginCoor = begin.m_123343_();
             endCoor = -end.m_123343_();
             dir = -1;
-            angle = Math.sqrt(Math.pow(1 / Math.tan(orientation_horizontal),2) + 1);
+            stepLength = Math.sqrt(Math.pow(1 / Math.tan(orientation_horizontal),2) + 1);
         } else if (orientation_horizontal >= 3 * pi4 || orientation_horizontal <= -3 * pi4) {
             beginCoor = begin.m_123341_();
             endCoor = -end.m_123341_();
             dir = -1;
-            angle = Math.sqrt(Math.pow(Math.tan(orientation_horizontal),2) + 1);;
+            stepLength = Math.sqrt(Math.pow(Math.tan(orientation_horizontal),2) + 1);;
         }
         //Render wire hangers
         for (double x = 0; x <= endCoor; x++){
@@ -95,7 +95,7 @@ public class WireEntityRenderer extends SafeBlockEntityRenderer<WireBlockEntity>
             // across separate wires.
             if((beginCoor + x*dir) % MTPConfigs.client().WIRE_HANGER_SPACING.get() == 0) {
                 wireHanger.disableDiffuse().translate(0.5, 0, 0.5).rotateYRadians(-orientation_horizontal)
-                        .translate(angle * (x - 0.5), offsety * x/endCoor - 1/16f,-0.5).scale(1, 1.125f, 1).renderInto(ms, buffer);
+                        .translate(stepLength * (x - 0.5), offsety * x/endCoor - 1/16f,-0.5).scale(1, 1.125f, 1).renderInto(ms, buffer);
             }
         }
         ms.m_85849_();

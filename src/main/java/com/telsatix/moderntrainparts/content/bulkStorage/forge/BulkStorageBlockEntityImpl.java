@@ -71,7 +71,7 @@ public class BulkStorageBlockEntityImpl extends BulkStorageBlockEntity implement
     public ItemStackHandler inventory;
 
     @Override
-    protected void ClearItemCapabalitiy()
+    protected void clearItemCapability()
     {
         if (itemCapability != null)
             itemCapability.invalidate();
@@ -156,7 +156,7 @@ public class BulkStorageBlockEntityImpl extends BulkStorageBlockEntity implement
             }
         };
         // Starts unset, so initCapability builds the handler lazily on first use.
-        ClearItemCapabalitiy();
+        clearItemCapability();
 
     }
 
@@ -304,7 +304,7 @@ public class BulkStorageBlockEntityImpl extends BulkStorageBlockEntity implement
 
     @Override
     protected void initCapability() {
-        // Built once and cached until ClearItemCapabalitiy resets it.
+        // Built once and cached until clearItemCapability resets it.
         if (itemCapability != null) {
             return;
         }

@@ -35,8 +35,8 @@ import org.apache.commons.lang3.tuple.MutablePair;
 public class BulkStorageMovementImpl extends BulkStorageMovement {
 
   private double lastFilledValue = -1;
-  private int cooldownTime = -1;
-  private int cooldownTimeDis = -1;
+  private int suckCooldown = -1;
+  private int dropCooldown = -1;
 
   public static BulkStorageMovement create() {
     return new BulkStorageMovementImpl();
@@ -116,17 +116,17 @@ public class BulkStorageMovementImpl extends BulkStorageMovement {
     // The counters start at -1, so the first tick here runs both actions at once. The pull runs
     // every 8 ticks; the drop check runs every BULK_STORAGE_DROP_SPEED ticks.
     if (!context.world.f_46443_ && context.blockEntityData.m_128471_("IsAtTop")) {
-      cooldownTime--;
-      cooldownTimeDis--;
-      if (cooldownTime <= 0) {
-        cooldownTime = 8;
-        succ(context);
+      suckCooldown--;
+      dropCooldown--;
+      if (suckCooldown <= 0) {
+        suckCooldown = 8;
+        suckInItems(context);
       }
 
-      if (cooldownTimeDis <= 0) {
+      if (dropCooldown <= 0) {
         // The timer resets even when dropping is disabled or the angle test fails, so the check
         // keeps its fixed rhythm.
-        cooldownTimeDis = MTPConfigs.server().BULK_STORAGE_DROP_SPEED.get();
+        dropCooldown = MTPConfigs.server().BULK_STORAGE_DROP_SPEED.get();
         // only drop once the rotated up vector points down past the configured angle
         if (MTPConfigs.server().BULK_STORAGE_DROP.get() && (context.rotation.apply(Vec3.m_82528_(Direction.UP.m_122436_())).m_7098_() <= MTPConfigs.server().BULK_STORAGE_DROP_ANGLE.get() / -90.0)) {
           dropItems(context);
@@ -183,7 +183,7 @@ public class BulkStorageMovementImpl extends BulkStorageMovement {
   }
 
   // pulls nearby item entities into the contraption inventory
-  private void succ(MovementContext context) {
+  private void suckInItems(MovementContext context) {
     Level world = context.world;
     List<ItemEntity> items = world.m_45976_(
       ItemEntity.class,
