@@ -9,7 +9,6 @@ import java.util.IdentityHashMap;
 import java.util.Map;
 import java.util.Optional;
 
-import net.minecraft.core.HolderGetter;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.NbtUtils;
 import net.minecraft.network.FriendlyByteBuf;
@@ -33,7 +32,7 @@ public class BulkStorageItemManager {
     }
 
     /**
-     * An item for which m_41619_ reports true never maps. An item with no entry gives empty rather
+     * An empty stack never maps. An item with no entry gives empty rather
      * than null.
      */
     public static Optional<BlockState> getTypeForStack(ItemStack item) {
@@ -65,7 +64,7 @@ public class BulkStorageItemManager {
         for (int i = 0; i < size; i++){
             ITEM_TO_BLOCKSTATE_MAP.put(
                     BuiltInRegistries.f_257033_.m_7745_(buffer.m_130281_()),
-                    NbtUtils.m_247651_((HolderGetter) BuiltInRegistries.f_256975_.m_255303_(), buffer.m_130260_())
+                    NbtUtils.m_247651_(BuiltInRegistries.f_256975_.m_255303_(), buffer.m_130260_())
             );
         }
     }

@@ -30,7 +30,6 @@ public class PantographMovementBehaviour implements MovementBehaviour {
     public void renderInContraption(MovementContext context, VirtualRenderWorld renderWorld, ContraptionMatrices matrices, MultiBufferSource buffer) {
         // The chaser in the LerpedFloat from getAnimation drives the pantograph's raised position
         // when rendering.
-        context.data.m_128457_("animationProgress");
         PantographRenderer.renderInContraption(getAnimation(context), context, renderWorld, matrices, buffer);
     }
 
@@ -125,7 +124,6 @@ public class PantographMovementBehaviour implements MovementBehaviour {
             } else {
                 setGoDown(context, animationProgress);
             }
-            blockState.m_61124_(PantographBlock.UP, !context.disabled);
             // Only the server rewrites the contraption block, with UP set to the opposite of
             // disabled.
             if(!context.world.f_46443_) {

@@ -65,7 +65,6 @@ public class WireEntityRenderer extends SafeBlockEntityRenderer<WireBlockEntity>
         // edge, while the bottom piece pivots at y=0.
         wireTop.translate(0.5,1,0.5).rotateYRadians(-orientation_horizontal).rotateZRadians(orientation_vertical).scale(length,1,1).translate(0,-1,-0.5).renderInto(ms,buffer);
         double beginCoor = 0, endCoor = 0, stepLength = 0, dir = 1;
-        double yDiff = offsety;
         float pi4 = (float) WireBlock.PI4;
         // Within ±45 degrees the wire runs mainly along x, so hangers are counted per x step.
         // sqrt(tan²+1) = 1/|cos| is the wire length covered per step, for example about 1.414 at
@@ -73,7 +72,7 @@ public class WireEntityRenderer extends SafeBlockEntityRenderer<WireBlockEntity>
         if (orientation_horizontal <= pi4 && orientation_horizontal >= -pi4){
             beginCoor = begin.m_123341_();
             endCoor = end.m_123341_();
-            stepLength =  Math.sqrt(Math.pow(Math.tan(orientation_horizontal),2) + 1);;
+            stepLength =  Math.sqrt(Math.pow(Math.tan(orientation_horizontal),2) + 1);
         } else if (orientation_horizontal > pi4 && orientation_horizontal  < 3 * pi4) {
             beginCoor = begin.m_123343_();
             endCoor = end.m_123343_();
@@ -87,7 +86,7 @@ public class WireEntityRenderer extends SafeBlockEntityRenderer<WireBlockEntity>
             beginCoor = begin.m_123341_();
             endCoor = -end.m_123341_();
             dir = -1;
-            stepLength = Math.sqrt(Math.pow(Math.tan(orientation_horizontal),2) + 1);;
+            stepLength = Math.sqrt(Math.pow(Math.tan(orientation_horizontal),2) + 1);
         }
         //Render wire hangers
         for (double x = 0; x <= endCoor; x++){

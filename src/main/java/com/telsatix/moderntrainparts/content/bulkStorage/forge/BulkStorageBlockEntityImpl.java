@@ -51,7 +51,6 @@ import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.items.IItemHandler;
-import net.minecraftforge.items.IItemHandlerModifiable;
 import net.minecraftforge.items.ItemHandlerHelper;
 import net.minecraftforge.items.ItemStackHandler;
 import net.minecraftforge.items.wrapper.CombinedInvWrapper;
@@ -82,7 +81,7 @@ public class BulkStorageBlockEntityImpl extends BulkStorageBlockEntity implement
         super(tileEntityTypeIn, pos, state);
         // The slot count comes from config at construction. A config change only affects segments
         // created afterwards.
-        inventory = new ItemStackHandler((int) MTPConfigs.server().BULK_STORAGE_CAPACITY.get()) {
+        inventory = new ItemStackHandler(MTPConfigs.server().BULK_STORAGE_CAPACITY.get()) {
             @Override
             protected void onContentsChanged(int slot) {
                 super.onContentsChanged(slot);
@@ -108,7 +107,7 @@ public class BulkStorageBlockEntityImpl extends BulkStorageBlockEntity implement
                     // same kind of item.
                     if (entity != null)
                         state = entity.material;
-                    // A material of f_50016_ means the storage holds nothing yet, so any mapped
+                    // A material of air means the storage holds nothing yet, so any mapped
                     // item is accepted.
                     if (state.m_60734_() == Blocks.f_50016_) {
                         return true;
@@ -152,7 +151,7 @@ public class BulkStorageBlockEntityImpl extends BulkStorageBlockEntity implement
                 if (state.m_60734_() == Blocks.f_50016_) {
                     return true;
                 }
-                return state.m_60734_() == ((BlockItem) resource.m_41720_()).m_40614_();
+                return state.m_60734_() == block;
             }
         };
         // Starts unset, so initCapability builds the handler lazily on first use.
@@ -226,7 +225,7 @@ public class BulkStorageBlockEntityImpl extends BulkStorageBlockEntity implement
 
     @Override
     protected void suckInItems() {
-        // Only item entities inside the one-block box at m_7494_() of this position are collected.
+        // Only item entities inside the one-block box above this position are collected.
         List<ItemEntity> items = this.f_58857_.m_45976_(ItemEntity.class, new AABB(this.m_58899_().m_7494_()));
         for (ItemEntity item : items) {
             if (!item.m_6084_())
@@ -347,7 +346,7 @@ public class BulkStorageBlockEntityImpl extends BulkStorageBlockEntity implement
             }
         }
 
-        IItemHandler itemHandler = new VersionedInventoryWrapper(new CombinedInvWrapper((IItemHandlerModifiable[]) invs));
+        IItemHandler itemHandler = new VersionedInventoryWrapper(new CombinedInvWrapper(invs));
         this.itemCapability = LazyOptional.of(() -> itemHandler);
     }
 
@@ -378,7 +377,7 @@ public class BulkStorageBlockEntityImpl extends BulkStorageBlockEntity implement
     @Override
     public void applyInventoryToBlock(ItemStackHandler handler) {
         // Copies slot by slot. Handler slots past this inventory's size are dropped, and missing
-        // ones become f_41583_.
+        // ones become empty.
         for (int i = 0; i < this.inventory.getSlots(); i++) {
             this.inventory.setStackInSlot(i, i < handler.getSlots() ? handler.getStackInSlot(i) : ItemStack.f_41583_);
         }

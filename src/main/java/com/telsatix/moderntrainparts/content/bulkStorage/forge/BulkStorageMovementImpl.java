@@ -19,7 +19,6 @@ import net.minecraft.nbt.NbtUtils;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
@@ -141,8 +140,7 @@ public class BulkStorageMovementImpl extends BulkStorageMovement {
       return;
     }
 
-    Level lvl = context.world;
-    if (!lvl.f_46443_) {
+    if (!context.world.f_46443_) {
       int filled = 0;
       int space = 0;
 
@@ -184,8 +182,7 @@ public class BulkStorageMovementImpl extends BulkStorageMovement {
 
   // pulls nearby item entities into the contraption inventory
   private void suckInItems(MovementContext context) {
-    Level world = context.world;
-    List<ItemEntity> items = world.m_45976_(
+    List<ItemEntity> items = context.world.m_45976_(
       ItemEntity.class,
       new AABB(context.position.m_82520_(-1, -1, -1), context.position.m_82520_(1, 2, 1))
     );

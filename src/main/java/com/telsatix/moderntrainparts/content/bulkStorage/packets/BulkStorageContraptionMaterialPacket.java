@@ -8,7 +8,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.NbtUtils;
 import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
@@ -37,8 +36,7 @@ public class BulkStorageContraptionMaterialPacket implements S2CPacket {
   @OnlyIn(Dist.CLIENT)
   public void handle(Minecraft mc) {
     // Unknown ids and non-contraption entities are ignored.
-    Entity entityById = mc.f_91073_.m_6815_(entityId);
-    if (entityById instanceof AbstractContraptionEntity ace) {
+    if (mc.f_91073_.m_6815_(entityId) instanceof AbstractContraptionEntity ace) {
       // Every bulk storage block entity in the contraption gets the same material, whatever its
       // position.
       ace.getContraption().maybeInstancedBlockEntities.forEach(blockEntity -> {
