@@ -94,7 +94,7 @@ public abstract class BulkStorageBlockEntity extends SmartBlockEntity implements
     }
 
     
-    private static LangBuilder b() {
+    private static LangBuilder langBuilder() {
 		return Lang.builder("moderntrainparts");
 	}
 
@@ -102,7 +102,7 @@ public abstract class BulkStorageBlockEntity extends SmartBlockEntity implements
 	public void addBehaviours(List<BlockEntityBehaviour> behaviours) {
 
 		heightSettings = new ScrollValueBehaviour(
-				b().translate("bulkstorage.scrolltitle")
+				langBuilder().translate("bulkstorage.scrolltitle")
 						.component(),
 				this, new ValueBox());
 		// Scroll range is -100 to 100.

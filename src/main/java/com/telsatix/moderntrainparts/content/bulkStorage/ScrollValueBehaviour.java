@@ -15,7 +15,7 @@ import net.minecraft.world.phys.BlockHitResult;
 
 public class ScrollValueBehaviour extends com.simibubi.create.foundation.blockEntity.behaviour.scrollValue.ScrollValueBehaviour {
 
-    private static LangBuilder b() {
+    private static LangBuilder langBuilder() {
         return Lang.builder("moderntrainparts");
     }
 
@@ -42,7 +42,7 @@ public class ScrollValueBehaviour extends com.simibubi.create.foundation.blockEn
     public ValueSettingsBoard createBoard(Player player, BlockHitResult hitResult) {
         ImmutableList<Component> rows = ImmutableList
                 .of(
-                        b().translate("bulkstorage.scrollvaluetitle").component()
+                        langBuilder().translate("bulkstorage.scrollvaluetitle").component()
                         );
 
         ValueSettingsFormatter formatter = new ValueSettingsFormatter(this::formatSettings);
